@@ -1,0 +1,9 @@
+package dk.galtenix.common.domain.basket
+
+/**
+ * Result of addOrderItem; a refusal leaves the basket unchanged.
+ */
+sealed class BasketAddStatus {
+    object Success : BasketAddStatus()
+    object BasketExistsForAnotherRestaurant: BasketAddStatus()
+}

@@ -1,0 +1,6 @@
+package dk.galtenix.main.model
+
+/**
+ * Value equality covers both url and text.
+ */
+data class BannerData(val url: String, val text: String)
