@@ -6,4 +6,4 @@ import kotlinx.coroutines.Dispatchers
 /**
  * Shared code runs on the Default thread pool, never the main thread.
  */
-actual val ApplicationDispatcher: CoroutineDispatcher = Dispatchers.Default
+actual val applicationDispatcher: CoroutineDispatcher = Dispatchers.Default

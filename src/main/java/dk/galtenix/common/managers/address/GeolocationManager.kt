@@ -1,6 +1,6 @@
 package dk.galtenix.common.managers.address
 
-import crossplatform.coroutines.getApplicationDispatcher
+import crossplatform.coroutines.applicationDispatcher
 
 import dk.galtenix.common.client.ApiResult
 import dk.galtenix.common.client.data.address.GetLocationGeocode
@@ -32,7 +32,7 @@ class GeolocationManager(
         input: String,
         success: (List<Prediction>) -> Unit,
         failure: (ApiError) -> Unit
-    ) = GlobalScope.launch(getApplicationDispatcher()) {
+    ) = GlobalScope.launch(applicationDispatcher) {
         val request = GetLocationPlaceAutocomplete.Request(
             input = input,
             components = config.countryCode,
@@ -50,7 +50,7 @@ class GeolocationManager(
         placeId: String,
         success: (GeocodeResult) -> Unit,
         failure: (ApiError) -> Unit
-    ) = GlobalScope.launch(getApplicationDispatcher()) {
+    ) = GlobalScope.launch(applicationDispatcher) {
         val request = GetLocationPlaceDetails.Request(
             placeId = placeId,
             components = config.countryCode,
@@ -72,7 +72,7 @@ class GeolocationManager(
         longitude: Double,
         success: (GeocodeResult?) -> Unit,
         failure: (ApiError) -> Unit
-    ) = GlobalScope.launch(getApplicationDispatcher()) {
+    ) = GlobalScope.launch(applicationDispatcher) {
         val request = GetLocationGeocode.Request(
             latitude = latitude,
             longitude = longitude,

@@ -1,6 +1,6 @@
 package dk.galtenix.common.managers.menu
 
-import crossplatform.coroutines.getApplicationDispatcher
+import crossplatform.coroutines.applicationDispatcher
 
 import dk.galtenix.common.client.ApiResult
 import dk.galtenix.common.client.data.menu.GetMenuCard
@@ -25,7 +25,7 @@ class MenuCardManager(
         success: (MenuCard) -> Unit,
         failure: (ApiError) -> Unit
     ) {
-        GlobalScope.launch(getApplicationDispatcher()) {
+        GlobalScope.launch(applicationDispatcher) {
 
             val request = GetMenuCard.Request(
                 restaurantId = restaurantId
@@ -45,7 +45,7 @@ class MenuCardManager(
         success: (Product) -> Unit,
         failure: (ApiError) -> Unit
     ) {
-        GlobalScope.launch(getApplicationDispatcher()) {
+        GlobalScope.launch(applicationDispatcher) {
 
             val request = GetMenuCardProduct.Request(
                 restaurantId = restaurantId,

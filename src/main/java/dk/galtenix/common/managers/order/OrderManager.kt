@@ -1,6 +1,6 @@
 package dk.galtenix.common.managers.order
 
-import crossplatform.coroutines.getApplicationDispatcher
+import crossplatform.coroutines.applicationDispatcher
 import dk.galtenix.common.client.ApiResult
 import dk.galtenix.common.client.data.order.CreateOrder
 import dk.galtenix.common.client.data.order.GetOrderTimes
@@ -39,7 +39,7 @@ class OrderManager(private val repository: OrderRepository) {
         // The request is built before launching, so it reflects the basket at call time.
         // GlobalScope ties the call to no caller lifecycle, so it is not cancelled when the caller
         // goes away.
-        GlobalScope.launch(getApplicationDispatcher()) {
+        GlobalScope.launch(applicationDispatcher) {
             val responseResult = repository.verifyOrderItems(take)
             if (responseResult is ApiResult.Success) {
                 // The server's item list replaces the basket's items before success runs, so the
@@ -59,7 +59,7 @@ class OrderManager(private val repository: OrderRepository) {
         success: (Order) -> Unit,
         failure: (ApiError) -> Unit
     ) {
-        GlobalScope.launch(getApplicationDispatcher()) {
+        GlobalScope.launch(applicationDispatcher) {
             // Shares the request built by getOrderRequest with validateOrder, so both calls send
             // the same payload for the same inputs.
             val requestParams = getOrderRequest(orderItems, takeoutInfo, checkoutSelection)
@@ -79,7 +79,7 @@ class OrderManager(private val repository: OrderRepository) {
         success: (Order) -> Unit,
         failure: (ApiError) -> Unit
     ) {
-        GlobalScope.launch(getApplicationDispatcher()) {
+        GlobalScope.launch(applicationDispatcher) {
             val requestParams = getOrderRequest(orderItems, takeoutInfo, checkoutSelection)
             val responseResult = repository.validateOrder(requestParams)
             if (responseResult is ApiResult.Success) {
@@ -97,7 +97,7 @@ class OrderManager(private val repository: OrderRepository) {
             takeoutInfo.address?.longitude,
             takeoutInfo.takeoutType
         )
-        GlobalScope.launch(getApplicationDispatcher()) {
+        GlobalScope.launch(applicationDispatcher) {
             val responseResult = repository.getOrderTimes(take)
             if (responseResult is ApiResult.Success) {
                 success(responseResult.value)
@@ -118,7 +118,7 @@ class OrderManager(private val repository: OrderRepository) {
             userAddress?.longitude,
             takeoutType
         )
-        GlobalScope.launch(getApplicationDispatcher()) {
+        GlobalScope.launch(applicationDispatcher) {
             val responseResult = repository.getOrderTimes(take)
             if (responseResult is ApiResult.Success) {
                 success(responseResult.value)

@@ -1,6 +1,6 @@
 package dk.galtenix.common.managers.payment
 
-import crossplatform.coroutines.getApplicationDispatcher
+import crossplatform.coroutines.applicationDispatcher
 import dk.galtenix.common.client.ApiResult
 import dk.galtenix.common.client.helpers.ApiError
 import dk.galtenix.common.model.order.TakeoutType
@@ -22,7 +22,7 @@ class PaymentManager(private val repository: PaymentRepository) {
         success: (List<PaymentCategory>) -> Unit,
         failure: (ApiError) -> Unit
     ) {
-        GlobalScope.launch(getApplicationDispatcher()) {
+        GlobalScope.launch(applicationDispatcher) {
             val result = repository.getPaymentMethods(restaurantId, takeoutType)
 
             if (result is ApiResult.Success) {

@@ -1,6 +1,6 @@
 package dk.galtenix.common.managers.restaurant
 
-import crossplatform.coroutines.getApplicationDispatcher
+import crossplatform.coroutines.applicationDispatcher
 import dk.galtenix.common.client.ApiResult
 import dk.galtenix.common.client.data.restaurant.RemoveFavoriteRestaurant
 import dk.galtenix.common.client.data.restaurant.SetFavoriteRestaurant
@@ -35,7 +35,7 @@ class FavoritesManager(private val repository: RestaurantRepository){
         restaurantBrief: RestaurantBrief,
         success: () -> Unit,
         failure: (ApiError) -> Unit){
-        GlobalScope.launch(getApplicationDispatcher()) {
+        GlobalScope.launch(applicationDispatcher) {
             val result = repository.setFavoriteRestaurant(SetFavoriteRestaurant.Request(restaurantBrief.ID))
 
             if (result is ApiResult.Success<*>) {
@@ -55,7 +55,7 @@ class FavoritesManager(private val repository: RestaurantRepository){
         success: () -> Unit,
         failure: (ApiError) -> Unit
     ) {
-        GlobalScope.launch(getApplicationDispatcher()) {
+        GlobalScope.launch(applicationDispatcher) {
             val result = repository.removeFavoriteRestaurant(RemoveFavoriteRestaurant.Request(id))
 
             if (result is ApiResult.Success<*>) {

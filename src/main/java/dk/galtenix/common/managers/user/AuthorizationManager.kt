@@ -1,6 +1,6 @@
 package dk.galtenix.common.managers.user
 
-import crossplatform.coroutines.getApplicationDispatcher
+import crossplatform.coroutines.applicationDispatcher
 
 import dk.galtenix.common.DeviceInfoProvider
 import dk.galtenix.common.client.ApiResult
@@ -35,7 +35,7 @@ class AuthorizationManager(
 	fun checkUserPhone(phone: String, success: (Boolean) -> Unit, failure: ErrorCallback) {
 		// The work runs in GlobalScope on the application dispatcher, so it is not cancelled with
 		// the caller. The callbacks run on that dispatcher.
-		GlobalScope.launch(getApplicationDispatcher()) {
+		GlobalScope.launch(applicationDispatcher) {
 			// The phone is encoded the same way as in login, registration and reset, so one number
 			// always reaches the server in one format.
 			checkUser(CheckUser.Request(phone = phone.getToEncodedPhone()), success, failure)
@@ -43,7 +43,7 @@ class AuthorizationManager(
 	}
 
 	fun checkUserEmail(email: String, success: (Boolean) -> Unit, failure: ErrorCallback) {
-		GlobalScope.launch(getApplicationDispatcher()) {
+		GlobalScope.launch(applicationDispatcher) {
 			checkUser(CheckUser.Request(email = email), success, failure)
 		}
 	}
@@ -62,7 +62,7 @@ class AuthorizationManager(
 	}
 
 	fun loginWithPhone(phoneNumber: String, password: String, success: LoginSuccessCallback, failure: ErrorCallback) {
-		GlobalScope.launch(getApplicationDispatcher()) {
+		GlobalScope.launch(applicationDispatcher) {
 			try {
 				authorize(
 					AuthenticateUser.Request(
@@ -78,7 +78,7 @@ class AuthorizationManager(
 	}
 
 	fun loginWithEmail(email: String, password: String, success: LoginSuccessCallback, failure: ErrorCallback) {
-		GlobalScope.launch(getApplicationDispatcher()) {
+		GlobalScope.launch(applicationDispatcher) {
 			try {
 				authorize(
 					AuthenticateUser.Request(
@@ -94,7 +94,7 @@ class AuthorizationManager(
 	}
 
 	private fun loginWithFacebook(facebookData: LoginData.Facebook, success: LoginSuccessCallback, failure: ErrorCallback) {
-		GlobalScope.launch(getApplicationDispatcher()) {
+		GlobalScope.launch(applicationDispatcher) {
 			try {
 				when (val result = authorizationRepository.checkUser(CheckUser.Request(facebookId = facebookData.id))) {
 					is ApiResult.Success -> authorize(
@@ -117,7 +117,7 @@ class AuthorizationManager(
 	}
 
 	private fun loginAppleId(appleIdData: LoginData.AppleId, success: LoginSuccessCallback, failure: ErrorCallback) {
-		GlobalScope.launch(getApplicationDispatcher()) {
+		GlobalScope.launch(applicationDispatcher) {
 			try {
 				when (val result = authorizationRepository.checkUser(CheckUser.Request(appleIdId = appleIdData.id))) {
 					is ApiResult.Success -> authorize(
@@ -140,7 +140,7 @@ class AuthorizationManager(
 	}
 
 	fun loginWith3rdParty(data: LoginData, success: LoginSuccessCallback, failure: ErrorCallback) {
-		GlobalScope.launch(getApplicationDispatcher()) {
+		GlobalScope.launch(applicationDispatcher) {
 			try {
 				// Both `when` blocks over LoginData must cover every subtype, so a new login
 				// provider has to be added to each.
@@ -207,7 +207,7 @@ class AuthorizationManager(
 	}
 
 	fun createPhoneUser(email: String, password: String, name: String, phone: String, referral: String, success: (RegistrationResponse) -> Unit, failure: ErrorCallback) {
-		GlobalScope.launch(getApplicationDispatcher()) {
+		GlobalScope.launch(applicationDispatcher) {
 			// verificationRequired tells the server whether this instance demands phone
 			// verification.
 			val request = CreateUser.Request(
@@ -227,7 +227,7 @@ class AuthorizationManager(
 	}
 
 	fun createFacebookUser(facebookData: LoginData.Facebook, email: String, name: String, phone: String, referral: String, success: (RegistrationResponse) -> Unit, failure: ErrorCallback) {
-		GlobalScope.launch(getApplicationDispatcher()) {
+		GlobalScope.launch(applicationDispatcher) {
 			val request = CreateUser.Request(
 				name = name,
 				phone = phone.getToEncodedPhone(),
@@ -264,7 +264,7 @@ class AuthorizationManager(
 	}
 
 	fun createAppleIdUser(loginData: LoginData.AppleId, email: String, name: String, phone: String, referral: String, success: (RegistrationResponse) -> Unit, failure: ErrorCallback) {
-		GlobalScope.launch(getApplicationDispatcher()) {
+		GlobalScope.launch(applicationDispatcher) {
 			val request = CreateUser.Request(
 				name = name,
 				phone = phone.getToEncodedPhone(),
@@ -299,7 +299,7 @@ class AuthorizationManager(
 	}
 
 	fun verifyUser(userId: Int, verificationCode: Int, profilePictureUrl: String?, success: (User) -> Unit, failure: ErrorCallback) {
-		GlobalScope.launch(getApplicationDispatcher()) {
+		GlobalScope.launch(applicationDispatcher) {
 			val request = VerifyUser.Request(
 				userId = userId,
 				code = verificationCode
@@ -329,7 +329,7 @@ class AuthorizationManager(
 	}
 
 	fun logout(success: GenericCallback, failure: ErrorCallback) {
-		GlobalScope.launch(getApplicationDispatcher()) {
+		GlobalScope.launch(applicationDispatcher) {
 			when (val result = authorizationRepository.logout()) {
 				is ApiResult.Success -> success()
 				is ApiResult.Error -> failure(result.data)
@@ -338,7 +338,7 @@ class AuthorizationManager(
 	}
 
 	fun passwordPhoneReset(phoneNumber: String, success: GenericCallback, failure: ErrorCallback) {
-		GlobalScope.launch(getApplicationDispatcher()) {
+		GlobalScope.launch(applicationDispatcher) {
 			when (val result = authorizationRepository.passwordPhoneReset(phoneNumber.getToEncodedPhone())) {
 				is ApiResult.Success -> success()
 				is ApiResult.Error -> failure(result.data)
@@ -347,7 +347,7 @@ class AuthorizationManager(
 	}
 
 	fun passwordEmailReset(email: String, success: GenericCallback, failure: ErrorCallback) {
-		GlobalScope.launch(getApplicationDispatcher()) {
+		GlobalScope.launch(applicationDispatcher) {
 			when (val result = authorizationRepository.passwordEmailReset(email)) {
 				is ApiResult.Success -> success()
 				is ApiResult.Error -> failure(result.data)
@@ -360,7 +360,7 @@ class AuthorizationManager(
 	 * authorize has already returned.
 	 */
 	fun sendVerificationCode(userId: Int, sendBySms: Boolean, sendByEmail: Boolean, success: (SendVerificationCode.Response) -> Unit, failure: ErrorCallback) {
-		GlobalScope.launch(getApplicationDispatcher()) {
+		GlobalScope.launch(applicationDispatcher) {
 			val request = SendVerificationCode.Request(
 				userId = userId,
 				sms = sendBySms,
@@ -389,7 +389,7 @@ class AuthorizationManager(
 	}
 
 	fun changeNumber(phoneNumber: String, token: String, success: (User) -> Unit, failure: ErrorCallback) {
-		GlobalScope.launch(getApplicationDispatcher()) {
+		GlobalScope.launch(applicationDispatcher) {
 			// Only the phone field is sent. The user returned by the server is passed to success.
 			val request = UpdateUser.DetailsRequest(phone = phoneNumber.getToEncodedPhone())
 			when (val result = userRepository.updateUser(request, token)) {
