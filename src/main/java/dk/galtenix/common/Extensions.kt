@@ -31,12 +31,12 @@ fun ByteArray.encodeBase64(): ByteArray {
 
         for (j in 0 until 4 - padCount) {
             val c: Int = (x and 0xFC0000).shr(18)
-            out.write(base64abc[c].code)
+            out.write(base64abc[c].toInt())
             x = x.shl(6)
         }
     }
     for (i in 0 until padCount) {
-        out.write('='.code)
+        out.write('='.toInt())
     }
     return out.toByteArray()
 }
@@ -74,4 +74,4 @@ val Int.roundTo5 get() = ((this / 5.0).roundToInt() * 5)
 val String.toEncodedPhone: String get() = replace("+", "%2B")
 
 // Truncates to six decimal places
-fun Double.normalizeCoordinate() = (this * 1e6).toInt() / 1e6
+fun normalizeCoordinate(value: Double) = (value * 1e6).toInt() / 1e6

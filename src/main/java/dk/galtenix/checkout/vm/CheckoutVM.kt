@@ -170,7 +170,7 @@ class CheckoutVM(
 
     fun initOrder() {
         orderManager.validateOrder(
-            basket.orderItems,
+            basket.getOrderItems(),
             basket.takeoutInfo,
             checkoutSelection,
             onSuccess = { postData(it) },
@@ -195,7 +195,7 @@ class CheckoutVM(
     ) {
         showOverlayProgress(true)
         orderManager.validateOrder(
-            basket.orderItems,
+            basket.getOrderItems(),
             basket.takeoutInfo,
             updatedCheckoutSelection,
             onSuccess = {
@@ -291,7 +291,7 @@ class CheckoutVM(
         onSuccess: () -> Unit
     ) {
         orderManager.validateOrder(
-            basket.orderItems,
+            basket.getOrderItems(),
             takeoutInfoCopy,
             checkoutSelection,
             onSuccess = {
@@ -331,7 +331,7 @@ class CheckoutVM(
         }
         _createOrderProgress.postValue(true)
         orderManager.createOrder(
-            basket.orderItems,
+            basket.getOrderItems(),
             basket.takeoutInfo,
             checkoutSelection,
             onSuccess = {
@@ -448,7 +448,7 @@ class CheckoutVM(
         val data =
             PayData(
                 paymentMethod.name,
-                paymentManager.getPayUrl(paymentMethod.id, order.getID()),
+                paymentManager.getPayUrl(paymentMethod.id, order.ID),
                 order
             )
         _action.postEvent(CheckoutAction.OpenPaymentProcessing(data))

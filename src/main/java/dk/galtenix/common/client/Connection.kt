@@ -20,6 +20,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.takeFrom
 import io.ktor.http.content.TextContent
 
+import kotlinx.serialization.ImplicitReflectionSerializer
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.UnstableDefault
 import kotlinx.serialization.list
@@ -28,6 +29,7 @@ import kotlinx.serialization.serializer
 import logger.Logger
 
 @UnstableDefault
+@UseExperimental(ImplicitReflectionSerializer::class)
 class Connection(
     private val config: AppConfig,
     private val sessionManager: SessionManager,
@@ -42,10 +44,10 @@ class Connection(
          */
         fun getApiError(response: ApiResponse<*>): ApiError {
             val e = ApiError(
-                statusCode = response.statusCode,
+                code = response.statusCode,
                 statusMessage = response.statusMessage,
                 errorMessage = response.errorMessage,
-                data = response.data
+                payload = response.data
             )
             Logger.e(TAG, "Api error", e)
             return e
@@ -54,17 +56,17 @@ class Connection(
         fun getGenericError(e: Exception): ApiError {
             Logger.e(e)
             return ApiError(
-                statusCode = StatusCode.UnknownError,
+                code = StatusCode.UnknownError,
                 statusMessage = "",
                 errorMessage = "",
-                exception = e
+                throwable = e
             )
         }
 
         fun getGenericError(message: String): ApiError {
             Logger.e(TAG, message)
             return ApiError(
-                statusCode = StatusCode.UnknownError,
+                code = StatusCode.UnknownError,
                 statusMessage = "",
                 errorMessage = message
             )
@@ -147,7 +149,7 @@ class Connection(
      * is serialized as null. The JSON is appended as-is after "jsonrequest=".
      */
     fun getBody(functionName: String, requestData: NullRequest?, token: String? = null): String =
-        "jsonrequest=" + Serial.jsonSerializer.stringify(
+        "jsonrequest=" + jsonSerializer.stringify(
             ApiRequest.serializer(serializer<NullRequest>()) as SerializationStrategy<Any>,
             createRequest(functionName, requestData, token)
         )
@@ -157,7 +159,7 @@ class Connection(
      * stringify accept the ApiRequest<T> from createRequest.
      */
     inline fun <reified T> getBody(functionName: String, requestData: T, token: String? = null): String = "jsonrequest=" +
-            Serial.jsonSerializer.stringify(
+            jsonSerializer.stringify(
                 ApiRequest.serializer(serializer<T>()) as SerializationStrategy<Any>,
                 createRequest(functionName, requestData, token)
             )
@@ -173,16 +175,24 @@ class Connection(
         website = config.website,
         companyID = config.companyID,
         clientCode = config.clientCode,
-        version = appVersion,
+        appVersion = appVersion,
         language = config.language,
         testMode = config.testMode,
-        token = token ?: sessionManager.token,
-        actionName = functionName,
-        payload = data
+        userToken = token ?: sessionManager.token,
+        functionName = functionName,
+        data = data
     )
 
+    /**
+     * Without a token argument the session's current token is used.
+     */
+    fun <T> createRequest(function: String, data: T): ApiRequest<T> = createRequest(function, data, null)
+
+    inline fun <reified T> ApiRequest<T>.getBody(): String =
+        "jsonrequest=" + jsonSerializer.stringify(ApiRequest.serializer(serializer<T>()), this)
+
     inline fun <reified R> getResponse(response: String): ApiResult<R> = try {
-        val apiResponse = Serial.jsonSerializer.parse(
+        val apiResponse = jsonSerializer.parse(
             ApiResponse.serializer(serializer<R>()), response
         )
         when {
@@ -201,7 +211,7 @@ class Connection(
      */
     inline fun <reified R> getMarketListResponse(response: String): ApiResult<List<R>> =
         try {
-            val list = Serial.jsonSerializer.parse(
+            val list = jsonSerializer.parse(
                 serializer<R>().list,
                 response
             )
@@ -256,10 +266,10 @@ class Connection(
     suspend fun uploadPicture(request: ImageUpload.Request, token: String? = null): ApiResult<ImageUpload.Response> =
         when (val result = sendToMarket(
             UPLOAD_PICTURE + (token ?: sessionManager.token),
-            Serial.jsonSerializer.stringify(serializer<ImageUpload.Request>(), request)
+            jsonSerializer.stringify(serializer<ImageUpload.Request>(), request)
         )) {
             is ApiResult.Success -> ApiResult.Success(
-                Serial.jsonSerializer.parse(serializer<ImageUpload.Response>(), result.value)
+                jsonSerializer.parse(serializer<ImageUpload.Response>(), result.value)
             )
             is ApiResult.Error -> result
         }

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 data class AddressComponent(
 	@SerialName("long_name") val longName: String,
 	@SerialName("short_name") val shortName: String,
-	val types: List<String>,
+	val types: List<String>
 ) {
 	
 	/**

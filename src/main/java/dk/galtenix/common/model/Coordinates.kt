@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Coordinates(
 	val latitude: Double,
-	val longitude: Double,
+	val longitude: Double
 ) : crossplatform.io.Serializable

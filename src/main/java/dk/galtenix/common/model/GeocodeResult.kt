@@ -6,9 +6,9 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class GeocodeResult(
-    @SerialName("place_id") private val placeId: String,
+    @SerialName("place_id") override val placeId: String,
     private val geometry: Geometry,
-    @SerialName("address_components") private val addressComponents: List<AddressComponent>,
+    @SerialName("address_components") private val addressComponents: List<AddressComponent>
 ): SearchResult {
 
     /**
@@ -28,8 +28,7 @@ data class GeocodeResult(
     val zip: String get() = getAddressPart("postal_code")
     val district: String get() = getAddressPart("sublocality")
 
-    override fun getPlaceId(): String = placeId
-    override fun getGeocodeResult(): GeocodeResult = this
+    override val geocodeResult: GeocodeResult get() = this
     /**
      * Empty parts are dropped before joining, so separators never double up. For example, "Main"
      * and "5" with only city "Aarhus" gives "Main 5, Aarhus".
@@ -39,15 +38,15 @@ data class GeocodeResult(
     override val secondaryText get() = listOf(district, city).filter { it.isNotEmpty() }.joinToString(", ")
 
     fun toUserAddress(address: String = this.address, address2: String = "", comment: String = "") = UserAddress(
-        description = address,
-        apartment = address2,
+        address = address,
+        address2 = address2,
         street = street,
         houseNumber = houseNumber,
         city = city,
         district = district,
         zip = zip,
-        buzzCode = comment,
-        lat = location.lat,
-        lon = location.lng,
+        comments = comment,
+        latitude = location.lat,
+        longitude = location.lng
     )
 }

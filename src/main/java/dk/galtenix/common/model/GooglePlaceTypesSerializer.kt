@@ -7,4 +7,4 @@ import dk.galtenix.common.serialization.serial
  * Builds the serializer from every GooglePlaceTypes value and its code, with Auto given as the
  * last argument.
  */
-object GooglePlaceTypesSerializer: CommonEnumIntSerializer<GooglePlaceTypes>("GooglePlaceTypes", GooglePlaceTypes.values(), serial(GooglePlaceTypes.values()), GooglePlaceTypes.Auto)
+object GooglePlaceTypesSerializer: CommonEnumIntSerializer<GooglePlaceTypes>("GooglePlaceTypes", GooglePlaceTypes.values(), serial(*GooglePlaceTypes.values()), GooglePlaceTypes.Auto)

@@ -13,7 +13,9 @@ import dk.galtenix.common.client.data.user.SendVerificationCode
 import dk.galtenix.common.client.data.user.VerifyUser
 import dk.galtenix.common.model.user.User
 import dk.galtenix.common.serialization.Serial
+import dk.galtenix.common.serialization.apiResponse
 import dk.galtenix.common.serialization.jsonSerializer
+import kotlinx.serialization.ImplicitReflectionSerializer
 import kotlinx.serialization.UnstableDefault
 
 /**
@@ -23,6 +25,7 @@ import kotlinx.serialization.UnstableDefault
  * is not checked at runtime.
  */
 @UnstableDefault
+@UseExperimental(ImplicitReflectionSerializer::class)
 @Suppress("UNCHECKED_CAST")
 class AuthorizationRepositoryIml(private val connection: Connection) : AuthorizationRepository {
 
@@ -32,7 +35,7 @@ class AuthorizationRepositoryIml(private val connection: Connection) : Authoriza
      */
     override suspend fun checkUser(data: CheckUser.Request): ApiResult<NullResponse> {
         val body = connection.run {
-            createRequest<CheckUser.Request, NullResponse>(
+            createRequest(
                 function = CheckUser.function,
                 data = data
             ).getBody()
@@ -65,7 +68,7 @@ class AuthorizationRepositoryIml(private val connection: Connection) : Authoriza
 
     override suspend fun login(data: AuthenticateUser.Request): ApiResult<AuthenticateUser.Response> {
         val body = connection.run {
-            createRequest<AuthenticateUser.Request, AuthenticateUser.Response>(
+            createRequest(
                 function = AuthenticateUser.function,
                 data = data
             ).getBody()
@@ -100,9 +103,9 @@ class AuthorizationRepositoryIml(private val connection: Connection) : Authoriza
      */
     override suspend fun logout(): ApiResult<NullResponse> {
         val body = connection.run {
-            getBody<NullResponse>(
-                function = InvalidateUser.function,
-                data = null
+            getBody(
+                functionName = InvalidateUser.function,
+                requestData = null
             )
         }
         return when (val result = connection.sendToApi(body)) {
@@ -131,7 +134,7 @@ class AuthorizationRepositoryIml(private val connection: Connection) : Authoriza
      */
     override suspend fun passwordPhoneReset(phone: String): ApiResult<NullResponse> {
         val body = connection.run {
-            createRequest<PasswordReset.RequestWithPhone, NullResponse>(
+            createRequest(
                 function = PasswordReset.function,
                 data = PasswordReset.RequestWithPhone(phone)
             ).getBody()
@@ -162,7 +165,7 @@ class AuthorizationRepositoryIml(private val connection: Connection) : Authoriza
      */
     override suspend fun passwordEmailReset(email: String): ApiResult<NullResponse> {
         val body = connection.run {
-            createRequest<PasswordReset.RequestWithEmail, NullResponse>(
+            createRequest(
                 function = PasswordReset.function,
                 data = PasswordReset.RequestWithEmail(email)
             ).getBody()
@@ -193,7 +196,7 @@ class AuthorizationRepositoryIml(private val connection: Connection) : Authoriza
      */
     override suspend fun createUser(data: CreateUser.Request): ApiResult<User> {
         val body = connection.run {
-            createRequest<CreateUser.Request, User>(
+            createRequest(
                 function = CreateUser.function,
                 data = data
             ).getBody()
@@ -224,7 +227,7 @@ class AuthorizationRepositoryIml(private val connection: Connection) : Authoriza
      */
     override suspend fun mergeUser(data: MergeUser.Request): ApiResult<MergeUser.Response> {
         val body = connection.run {
-            createRequest<MergeUser.Request, MergeUser.Response>(
+            createRequest(
                 function = MergeUser.function,
                 data = data
             ).getBody()
@@ -255,7 +258,7 @@ class AuthorizationRepositoryIml(private val connection: Connection) : Authoriza
      */
     override suspend fun verifyUser(data: VerifyUser.Request): ApiResult<User> {
         val body = connection.run {
-            createRequest<VerifyUser.Request, User>(
+            createRequest(
                 function = VerifyUser.function,
                 data = data
             ).getBody()
@@ -285,7 +288,7 @@ class AuthorizationRepositoryIml(private val connection: Connection) : Authoriza
      */
     override suspend fun sendVerificationCode(data: SendVerificationCode.Request): ApiResult<SendVerificationCode.Response> {
         val request = connection.run {
-            createRequest<SendVerificationCode.Request, SendVerificationCode.Response>(
+            createRequest(
                 function = SendVerificationCode.function,
                 data = data
             ).getBody()

@@ -6,11 +6,13 @@ import dk.galtenix.common.model.user.CmsPage
 import dk.galtenix.common.serialization.Serial
 import dk.galtenix.common.serialization.jsonSerializer
 
+import kotlinx.serialization.ImplicitReflectionSerializer
 import kotlinx.serialization.UnstableDefault
 import kotlinx.serialization.list
 import kotlinx.serialization.serializer
 
 @UnstableDefault
+@UseExperimental(ImplicitReflectionSerializer::class)
 class CmsRepositoryImpl(
     private val connection: Connection
 ) : CmsRepository {

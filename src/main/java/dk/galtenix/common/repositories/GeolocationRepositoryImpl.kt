@@ -42,7 +42,7 @@ class GeolocationRepositoryImpl(
                     if (responseBody.status) {
                         // A successful reply with no data still yields Success, carrying
                         // NullResponse instead of null, so callers must check for it.
-                        return ApiResult.Success(responseBody.data ?: NullResponse)
+                        return ApiResult.Success(responseBody.data ?: NullResponse) as ApiResult<GetLocationPlaceAutocomplete.Response>
                     } else {
                         return ApiResult.Error(Connection.getApiError(responseBody))
                     }
@@ -69,7 +69,7 @@ class GeolocationRepositoryImpl(
                     val responseBody = jsonSerializer.parse(ApiResponse.serializer(Serial<GetLocationGeocode.Response>()), apiResponse.value)
 
                     if (responseBody.status) {
-                        return ApiResult.Success(responseBody.data ?: NullResponse)
+                        return ApiResult.Success(responseBody.data ?: NullResponse) as ApiResult<GetLocationGeocode.Response>
                     } else {
                         return ApiResult.Error(Connection.getApiError(responseBody))
                     }
@@ -95,7 +95,7 @@ class GeolocationRepositoryImpl(
                     val responseBody = jsonSerializer.parse(ApiResponse.serializer(Serial<GetLocationPlaceDetails.Response>()), apiResponse.value)
 
                     if (responseBody.status) {
-                        return ApiResult.Success(responseBody.data ?: NullResponse)
+                        return ApiResult.Success(responseBody.data ?: NullResponse) as ApiResult<GetLocationPlaceDetails.Response>
                     } else {
                         return ApiResult.Error(Connection.getApiError(responseBody))
                     }

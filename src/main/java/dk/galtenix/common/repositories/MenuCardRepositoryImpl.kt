@@ -42,7 +42,7 @@ class MenuCardRepositoryImpl(
                     if (responseBody.status) {
                         // Null data becomes NullResponse, so a Success may hold that instead of a
                         // MenuCard.
-                        return ApiResult.Success(responseBody.data ?: NullResponse)
+                        return ApiResult.Success(responseBody.data ?: NullResponse) as ApiResult<MenuCard>
                     } else {
                         return ApiResult.Error(Connection.getApiError(responseBody))
                     }
@@ -68,7 +68,7 @@ class MenuCardRepositoryImpl(
                     val responseBody = jsonSerializer.parse(ApiResponse.serializer(Serial<Product>()), apiResponse.value)
 
                     if (responseBody.status) {
-                        return ApiResult.Success(responseBody.data ?: NullResponse)
+                        return ApiResult.Success(responseBody.data ?: NullResponse) as ApiResult<Product>
                     } else {
                         return ApiResult.Error(Connection.getApiError(responseBody))
                     }

@@ -15,6 +15,7 @@ import dk.galtenix.common.client.request.ApiRequest
 import dk.galtenix.common.client.response.ApiResponse
 import dk.galtenix.common.model.order.Order
 import dk.galtenix.common.serialization.jsonSerializer
+import kotlinx.serialization.ImplicitReflectionSerializer
 import kotlinx.serialization.UnstableDefault
 import kotlinx.serialization.serializer
 
@@ -25,6 +26,7 @@ import kotlinx.serialization.serializer
  * UnstableDefault marker for the Json calls below.
  */
 @UnstableDefault
+@UseExperimental(ImplicitReflectionSerializer::class)
 class OrderRepositoryImpl(private val connection: Connection) : OrderRepository {
 
     /**
@@ -48,7 +50,7 @@ class OrderRepositoryImpl(private val connection: Connection) : OrderRepository 
                         // A reply with status true but no data still counts as Success and carries
                         // NullResponse rather than becoming an error, so callers must handle that
                         // case. The same rule applies in every method below.
-                        ApiResult.Success(response.data ?: NullResponse)
+                        ApiResult.Success(response.data ?: NullResponse) as ApiResult<Order>
                     } else {
                         // The reply parsed but reported failure, so the error is built from the
                         // reply itself rather than from an exception.
@@ -90,7 +92,7 @@ class OrderRepositoryImpl(private val connection: Connection) : OrderRepository 
                             ), result.value
                         )
                     if (response.status) {
-                        ApiResult.Success(response.data ?: NullResponse)
+                        ApiResult.Success(response.data ?: NullResponse) as ApiResult<GetOrders.Response>
                     } else {
                         ApiResult.Error(Connection.getApiError(response))
                     }
@@ -125,7 +127,7 @@ class OrderRepositoryImpl(private val connection: Connection) : OrderRepository 
                             ), result.value
                         )
                     if (response.status) {
-                        ApiResult.Success(response.data ?: NullResponse)
+                        ApiResult.Success(response.data ?: NullResponse) as ApiResult<VerifyOrderItems.Response>
                     } else {
                         ApiResult.Error(Connection.getApiError(response))
                     }
@@ -159,7 +161,7 @@ class OrderRepositoryImpl(private val connection: Connection) : OrderRepository 
                             ), result.value
                         )
                     if (response.status) {
-                        ApiResult.Success(response.data ?: NullResponse)
+                        ApiResult.Success(response.data ?: NullResponse) as ApiResult<Order>
                     } else {
                         ApiResult.Error(Connection.getApiError(response))
                     }
@@ -195,7 +197,7 @@ class OrderRepositoryImpl(private val connection: Connection) : OrderRepository 
                             ), result.value
                         )
                     if (response.status) {
-                        ApiResult.Success(response.data ?: NullResponse)
+                        ApiResult.Success(response.data ?: NullResponse) as ApiResult<Order>
                     } else {
                         ApiResult.Error(Connection.getApiError(response))
                     }
@@ -229,7 +231,7 @@ class OrderRepositoryImpl(private val connection: Connection) : OrderRepository 
                             ), result.value
                         )
                     if (response.status) {
-                        ApiResult.Success(response.data ?: NullResponse)
+                        ApiResult.Success(response.data ?: NullResponse) as ApiResult<GetOrderTimes.Response>
                     } else {
                         ApiResult.Error(Connection.getApiError(response))
                     }
@@ -265,7 +267,7 @@ class OrderRepositoryImpl(private val connection: Connection) : OrderRepository 
                     if (response.status) {
                         // A true status with null data gives NullResponse here, not false, so
                         // callers cannot read a missing value as a failed rating.
-                        ApiResult.Success(response.data ?: NullResponse)
+                        ApiResult.Success(response.data ?: NullResponse) as ApiResult<Boolean>
                     } else {
                         ApiResult.Error(Connection.getApiError(response))
                     }
@@ -299,7 +301,7 @@ class OrderRepositoryImpl(private val connection: Connection) : OrderRepository 
                             ), result.value
                         )
                     if (response.status) {
-                        ApiResult.Success(response.data ?: NullResponse)
+                        ApiResult.Success(response.data ?: NullResponse) as ApiResult<GetOrderLocation.Response>
                     } else {
                         ApiResult.Error(Connection.getApiError(response))
                     }

@@ -7,9 +7,11 @@ import dk.galtenix.common.managers.user.SessionManager
 import dk.galtenix.common.model.order.TakeoutType
 import dk.galtenix.common.model.payment.PaymentCategory
 import dk.galtenix.common.serialization.jsonSerializer
+import kotlinx.serialization.ImplicitReflectionSerializer
 import kotlinx.serialization.list
 import kotlinx.serialization.serializer
 
+@UseExperimental(ImplicitReflectionSerializer::class)
 class PaymentRepositoryImpl(
     private val connection: Connection,
     private val session: SessionManager,

@@ -8,5 +8,5 @@ interface PictureRepository {
      * Callers may omit token; it then defaults to null.
      */
     suspend fun uploadPicture(request: ImageUpload.Request, token: String? = null): ApiResult<ImageUpload.Response>
-    suspend fun downloadPicture(profilePictureUrl: String): ByteArray
+    suspend fun downloadPicture(profilePictureUrl: String): ByteArray?
 }

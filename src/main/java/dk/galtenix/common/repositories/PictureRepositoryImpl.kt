@@ -19,7 +19,7 @@ class PictureRepositoryImpl(
     /**
      * The result is a raw ByteArray, not ApiResult, so failures are not wrapped here.
      */
-    override suspend fun downloadPicture(profilePictureUrl: String): ByteArray {
+    override suspend fun downloadPicture(profilePictureUrl: String): ByteArray? {
         return connection.downloadPicture(profilePictureUrl)
     }
 }

@@ -9,10 +9,12 @@ import dk.galtenix.common.client.request.ApiRequest
 import dk.galtenix.common.client.response.ApiResponse
 import dk.galtenix.common.model.Settings
 import dk.galtenix.common.serialization.jsonSerializer
+import kotlinx.serialization.ImplicitReflectionSerializer
 import kotlinx.serialization.UnstableDefault
 import kotlinx.serialization.serializer
 
 @UnstableDefault
+@UseExperimental(ImplicitReflectionSerializer::class)
 class SettingsRepositoryImpl(
     private val connection: Connection
 ) : SettingsRepository {

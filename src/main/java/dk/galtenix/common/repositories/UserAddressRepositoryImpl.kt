@@ -107,7 +107,7 @@ class UserAddressRepositoryImpl(
                     if (response.status) {
                         // Delete expects no payload, so NullResponse already matches the declared
                         // result type and needs no cast.
-                        ApiResult.Success(response.data ?: NullResponse)
+                        ApiResult.Success(response.data ?: NullResponse) as ApiResult<NullResponse>
                     } else {
                         ApiResult.Error(Connection.getApiError(response))
                     }

@@ -9,14 +9,16 @@ import dk.galtenix.common.client.request.ApiRequest
 import dk.galtenix.common.client.response.ApiResponse
 import dk.galtenix.common.model.user.User
 import dk.galtenix.common.serialization.jsonSerializer
+import kotlinx.serialization.ImplicitReflectionSerializer
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.UnstableDefault
 import kotlinx.serialization.serializer
 
 @UnstableDefault
+@UseExperimental(ImplicitReflectionSerializer::class)
 class UserRepositoryImpl(private val connection: Connection) : UserRepository {
 
-    override suspend fun getUser(token: String): ApiResult<User> {
+    override suspend fun getUser(token: String?): ApiResult<User> {
         // getBody yields a ready-to-send body, so no jsonrequest wrapping is done here, unlike the
         // update calls.
         connection.getBody(GetUser.function, null, token).let {
@@ -30,7 +32,7 @@ class UserRepositoryImpl(private val connection: Connection) : UserRepository {
                         if (response.status) {
                             // A true status with no data still counts as success, carrying
                             // NullResponse instead of a User.
-                            ApiResult.Success(response.data ?: NullResponse)
+                            ApiResult.Success(response.data ?: NullResponse) as ApiResult<User>
                         } else {
                             // A false status becomes an error built from the response itself.
                             ApiResult.Error(Connection.getApiError(response))
@@ -46,7 +48,7 @@ class UserRepositoryImpl(private val connection: Connection) : UserRepository {
         }
     }
 
-    override suspend fun updateUser(request: UpdateUser.DetailsRequest, token: String): ApiResult<User> {
+    override suspend fun updateUser(request: UpdateUser.DetailsRequest, token: String?): ApiResult<User> {
         connection.createRequest(UpdateUser.function, request, token).let {
             // The body is sent as a form field named jsonrequest holding the serialized request.
             // The cast lets the typed serializer accept whatever createRequest returns, and fails
@@ -58,7 +60,7 @@ class UserRepositoryImpl(private val connection: Connection) : UserRepository {
                     try {
                         val response = jsonSerializer.parse(ApiResponse.serializer(User::class.serializer()), result.value)
                         if (response.status) {
-                            ApiResult.Success(response.data ?: NullResponse)
+                            ApiResult.Success(response.data ?: NullResponse) as ApiResult<User>
                         } else {
                             ApiResult.Error(Connection.getApiError(response))
                         }
@@ -80,7 +82,7 @@ class UserRepositoryImpl(private val connection: Connection) : UserRepository {
                     try {
                         val response = jsonSerializer.parse(ApiResponse.serializer(User::class.serializer()), result.value)
                         if (response.status) {
-                            ApiResult.Success(response.data ?: NullResponse)
+                            ApiResult.Success(response.data ?: NullResponse) as ApiResult<User>
                         } else {
                             ApiResult.Error(Connection.getApiError(response))
                         }
@@ -93,7 +95,7 @@ class UserRepositoryImpl(private val connection: Connection) : UserRepository {
         }
     }
 
-    override suspend fun updateProfileImage(request: UpdateUser.ProfileImageRequest, token: String): ApiResult<User> {
+    override suspend fun updateProfileImage(request: UpdateUser.ProfileImageRequest, token: String?): ApiResult<User> {
         connection.createRequest(UpdateUser.function, request, token).let {
             val body = "jsonrequest=${jsonSerializer.stringify(ApiRequest.serializer(UpdateUser.ProfileImageRequest::class.serializer()) as SerializationStrategy<Any>, it)}"
             return when (val result = connection.sendToApi(body)) {
@@ -101,7 +103,7 @@ class UserRepositoryImpl(private val connection: Connection) : UserRepository {
                     try {
                         val response = jsonSerializer.parse(ApiResponse.serializer(User::class.serializer()), result.value)
                         if (response.status) {
-                            ApiResult.Success(response.data ?: NullResponse)
+                            ApiResult.Success(response.data ?: NullResponse) as ApiResult<User>
                         } else {
                             ApiResult.Error(Connection.getApiError(response))
                         }

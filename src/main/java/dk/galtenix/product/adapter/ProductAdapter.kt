@@ -280,7 +280,7 @@ class ProductAdapter(private val versionChangeCallback:(Int)->Unit) : RecyclerVi
             // The version list marks selection.productVersion as chosen. A tap reports only the
             // chosen ID through versionChangeCallback rather than changing selection here.
             widget.setSingleSelectionData(data.data, selection.productVersion) {
-                versionChangeCallback(it.data.ID)
+                versionChangeCallback(it.data.id)
             }
         }
     }

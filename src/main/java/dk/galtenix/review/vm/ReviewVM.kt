@@ -67,7 +67,7 @@ class ReviewVM(
 
     fun postOrder(order: Order) {
         _state.postValue(ReviewState.Data(order))
-        pendingReview.remove(order.id)
+        pendingReview.remove(order.ID)
     }
 
     fun loadOrder(orderId: Int) {

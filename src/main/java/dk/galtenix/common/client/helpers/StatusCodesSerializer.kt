@@ -8,7 +8,7 @@ import dk.galtenix.common.serialization.serial
  */
 object StatusCodesSerializer : CommonEnumIntSerializer<StatusCode>(
     "StatusCode",
-    serialEnumValues = StatusCode.values(),
-    serialEnum = StatusCode.values().serial(),
+    serial = StatusCode.values(),
+    serialValues = StatusCode.values().serial(),
     default = StatusCode.UnknownError
 )

@@ -99,7 +99,7 @@ class Basket(private val restaurantRepository: RestaurantRepository) {
     }
 
     fun isAgeVerificationNeeded(): Boolean {
-        return getOrderItems().any { it.isAdult() }
+        return getOrderItems().any { it.isAdult }
     }
 
     fun reorder(

@@ -20,6 +20,7 @@ import dk.galtenix.common.uimodel.checkout.CheckoutData
 import dk.galtenix.common.uimodel.checkout.CheckoutUI
 import dk.galtenix.common.uimodel.checkout.PaymentTypeData
 
+@UseExperimental(ExperimentalStdlibApi::class)
 class CheckoutUiMapper(
     private val stringsProvider: StringsProvider,
     private val sessionManager: SessionManager,

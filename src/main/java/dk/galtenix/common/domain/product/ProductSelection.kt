@@ -61,7 +61,7 @@ class ProductSelection(
 
     fun getPrice(): Double {
         val basePrice = productVersion.price
-        val extrasPrice = selection.values.flatten().sumOf { it.price } // calculate on the fly
+        val extrasPrice = selection.values.flatten().sumByDouble { it.price } // calculate on the fly
 
         // Extras are charged per unit, e.g. base 50 plus extras 10 and 5, quantity 2, gives 130.
         return (basePrice + extrasPrice) * quantity

@@ -87,14 +87,14 @@ class RestaurantHoursMapper(val stringsProvider: StringsProvider) {
 
     private fun getPreordersMessage(openingTime: DateTime?): String? = when {
         openingTime == null -> null
-        openingTime.isToday() -> stringsProvider.preordersTodayMessage(openingTime.toString("HH:mm"))
-        openingTime.isTomorrow() -> stringsProvider.preordersTomorrowMessage(
+        openingTime.isToday -> stringsProvider.preordersTodayMessage(openingTime.toString("HH:mm"))
+        openingTime.isTomorrow -> stringsProvider.preordersTomorrowMessage(
             openingTime.toString(
                 "HH:mm"
             )
         )
         // Dates before today give no message.
-        openingTime.isFutureDay() -> stringsProvider.preordersMessage(
+        openingTime.isFutureDay -> stringsProvider.preordersMessage(
             openingTime.toString("dd/MM/yyyy, HH:mm")
         )
         else -> null

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  */
 class GeolocationManager(
     private val repository: GeolocationRepository,
-    private val config: AppConfig,
+    private val config: AppConfig
 ) {
     /**
      * Returns the launched Job. GlobalScope ties the request to no caller lifecycle, so cancelling
@@ -35,9 +35,9 @@ class GeolocationManager(
     ) = GlobalScope.launch(applicationDispatcher) {
         val request = GetLocationPlaceAutocomplete.Request(
             input = input,
-            components = config.countryCode,
+            country = config.countryCode,
             language = config.language,
-            types = GooglePlaceTypes.Auto
+            placeType = GooglePlaceTypes.Auto
         )
 
         when(val response = repository.getLocationPlaceAutocomplete(request)) {
@@ -53,7 +53,7 @@ class GeolocationManager(
     ) = GlobalScope.launch(applicationDispatcher) {
         val request = GetLocationPlaceDetails.Request(
             placeId = placeId,
-            components = config.countryCode,
+            country = config.countryCode,
             language = config.language
         )
 
@@ -76,7 +76,7 @@ class GeolocationManager(
         val request = GetLocationGeocode.Request(
             latitude = latitude,
             longitude = longitude,
-            components = config.countryCode,
+            country = config.countryCode,
             language = config.language
         )
 

@@ -93,7 +93,7 @@ class UserAddressManager(private val repository: UserAddressRepository)
     {
         GlobalScope.launch(applicationDispatcher){
 
-            val result = repository.getUserAddress(GetUserAddress.Request(addressId = addressId))
+            val result = repository.getUserAddress(GetUserAddress.Request(id = addressId))
 
             when (result) {
                 is ApiResult.Success -> success.invoke(result.value)
@@ -113,7 +113,7 @@ class UserAddressManager(private val repository: UserAddressRepository)
     {
         GlobalScope.launch(applicationDispatcher){
 
-            val result = repository.deleteUserAddress(DeleteUserAddress.Request(addressId = addressId))
+            val result = repository.deleteUserAddress(DeleteUserAddress.Request(id = addressId))
 
             when (result) {
                 is ApiResult.Success -> success.invoke()
@@ -132,7 +132,7 @@ class UserAddressManager(private val repository: UserAddressRepository)
     {
         GlobalScope.launch(applicationDispatcher){
             // Offsite addresses are always included, with no restaurant filter.
-            val request = GetUserAddresses.Request(includeOffsite = true)
+            val request = GetUserAddresses.Request(displayableOnly = false)
             getUserAddresses(request, success, failure)
         }
     }
@@ -149,7 +149,7 @@ class UserAddressManager(private val repository: UserAddressRepository)
         GlobalScope.launch(applicationDispatcher){
             // This is the same query as getUserAddresses, narrowed to one restaurant.
             val request = GetUserAddresses.Request(
-                    includeOffsite = true,
+                    displayableOnly = false,
                     restaurantId = restaurantId
             )
             getUserAddresses(request, success, failure)

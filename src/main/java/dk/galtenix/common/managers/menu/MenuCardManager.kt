@@ -14,7 +14,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class MenuCardManager(
-    private val repository: MenuCardRepository,
+    private val repository: MenuCardRepository
 ) {
     /**
      * Returns Unit, unlike GeolocationManager, so callers get no Job and cannot cancel the

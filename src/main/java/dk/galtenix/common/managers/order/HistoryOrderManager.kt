@@ -40,7 +40,7 @@ class HistoryOrderManager(
      * Unlike getOrder, order items are not loaded unless asked for.
      */
     fun getHistoryOrders(loadOrderItems: Boolean = false, success: (List<HistoryOrder>) -> Unit, failure: (ApiError) -> Unit) {
-        val request = GetOrders.Request(isHistory = false, loadOrderItems = loadOrderItems)
+        val request = GetOrders.Request(favorites = false, orderItems = loadOrderItems)
         GlobalScope.launch(applicationDispatcher) {
             when (val result = repository.getOrders(request)) {
                 is ApiResult.Success -> success(historyMapper.getHistoryListOrders(result.value.orders))
@@ -69,8 +69,8 @@ class HistoryOrderManager(
 
     fun getActiveOrders(success: (List<Order>) -> Unit, failure: (ApiError) -> Unit) {
         GlobalScope.launch(applicationDispatcher) {
-            // Unlike getHistoryOrders, this request sets isObserving and isActive.
-            val request = GetOrders.Request(isHistory = false, loadOrderItems = false, isObserving = true, isActive = true)
+            // Unlike getHistoryOrders, this request sets futureOrders and activeOrders.
+            val request = GetOrders.Request(favorites = false, orderItems = false, futureOrders = true, activeOrders = true)
             when (val result = repository.getOrders(request)) {
                 is ApiResult.Success -> success(result.value.orders)
                 is ApiResult.Error -> failure(result.data)

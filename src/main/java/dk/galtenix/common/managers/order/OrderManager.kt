@@ -32,7 +32,7 @@ class OrderManager(private val repository: OrderRepository) {
                 basket.takeoutInfo.address?.latitude,
                 basket.takeoutInfo.address?.longitude,
                 basket.takeoutInfo.deliveryDate,
-                basket.orderItems.map {
+                basket.getOrderItems().map {
                     VerifyOrderItems.CreateOrderItem(it.group, it.productID, it.productVersionID, it.quantity, it.comments, it.extraList)
                 }
         )
@@ -44,7 +44,7 @@ class OrderManager(private val repository: OrderRepository) {
             if (responseResult is ApiResult.Success) {
                 // The server's item list replaces the basket's items before success runs, so the
                 // callback sees the verified items. On failure the basket is left unchanged.
-                basket.orderItems = responseResult.value.orderItems
+                basket.setOrderItems(responseResult.value.orderItems)
                 success(responseResult.value)
             } else if (responseResult is ApiResult.Error) {
                 failure(responseResult.data)

@@ -51,7 +51,7 @@ class OrderStatusContainer(
                 order = orderResult.value
 
                 // Courier location is only fetched when the order can be tracked
-                if (orderResult.value.isTrackingPossible()) {
+                if (orderResult.value.isTrackingPossible) {
                     val locationResult = orderRepository.getOrderLocation(getLocationRequest)
                     if (locationResult is ApiResult.Success) {
                         courierCoordinates = locationResult.value.location

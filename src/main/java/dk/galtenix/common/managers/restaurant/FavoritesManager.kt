@@ -44,7 +44,7 @@ class FavoritesManager(private val repository: RestaurantRepository){
                 removedFavorites.removeAll { it == restaurantBrief.ID }
                 success.invoke()
             }
-            else if (result is ApiResult.Error<*>) {
+            else if (result is ApiResult.Error) {
                 failure.invoke(result.data)
             }
         }
@@ -63,7 +63,7 @@ class FavoritesManager(private val repository: RestaurantRepository){
                 removedFavorites.add(id)
                 success.invoke()
             }
-            else if (result is ApiResult.Error<*>) {
+            else if (result is ApiResult.Error) {
                 failure.invoke(result.data)
             }
         }
@@ -78,7 +78,7 @@ class FavoritesManager(private val repository: RestaurantRepository){
             if (favorite != null) {
                 // A local change sets this flag even when the new value equals the old one.
                 hasAnyChanges = true
-                updateRestaurants.add(restaurant.copy(favorite = favorite))
+                updateRestaurants.add(restaurant.copy(isFavorite = favorite))
             } else {
                 updateRestaurants.add(restaurant)
             }
@@ -95,7 +95,7 @@ class FavoritesManager(private val repository: RestaurantRepository){
             val favorite = isFavorite(restaurant.id)
             if (favorite != null) {
                 hasAnyChanges = true
-                updateRestaurants.add(restaurant.copy(favorite = favorite))
+                updateRestaurants.add(restaurant.copy(isFavorite = favorite))
             } else {
                 updateRestaurants.add(restaurant)
             }

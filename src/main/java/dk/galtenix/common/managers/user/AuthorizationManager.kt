@@ -14,7 +14,7 @@ import dk.galtenix.common.client.data.user.UpdateUser
 import dk.galtenix.common.client.data.user.VerifyUser
 import dk.galtenix.common.client.helpers.ApiError
 import dk.galtenix.common.client.helpers.StatusCode
-import dk.galtenix.common.getToEncodedPhone
+import dk.galtenix.common.toEncodedPhone
 import dk.galtenix.common.model.user.User
 import dk.galtenix.common.repositories.AuthorizationRepository
 import dk.galtenix.common.repositories.PictureRepository
@@ -23,6 +23,10 @@ import dk.galtenix.common.repositories.UserRepository
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.UnstableDefault
+
+typealias ErrorCallback = (ApiError) -> Unit
+typealias LoginSuccessCallback = (LoginResponse) -> Unit
+typealias GenericCallback = () -> Unit
 
 @UnstableDefault
 class AuthorizationManager(
@@ -38,7 +42,7 @@ class AuthorizationManager(
 		GlobalScope.launch(applicationDispatcher) {
 			// The phone is encoded the same way as in login, registration and reset, so one number
 			// always reaches the server in one format.
-			checkUser(CheckUser.Request(phone = phone.getToEncodedPhone()), success, failure)
+			checkUser(CheckUser.Request(phone = phone.toEncodedPhone), success, failure)
 		}
 	}
 
@@ -66,9 +70,9 @@ class AuthorizationManager(
 			try {
 				authorize(
 					AuthenticateUser.Request(
-						phone = phoneNumber.getToEncodedPhone(),
+						phone = phoneNumber.toEncodedPhone,
 						password = password,
-						firebaseToken = deviceInfoProvider.getFirebaseToken()
+						firebaseToken = deviceInfoProvider.firebaseToken
 					), success, failure
 				)
 			} catch (e: Exception) {
@@ -84,7 +88,7 @@ class AuthorizationManager(
 					AuthenticateUser.Request(
 						email = email,
 						password = password,
-						firebaseToken = deviceInfoProvider.getFirebaseToken()
+						firebaseToken = deviceInfoProvider.firebaseToken
 					), success, failure
 				)
 			} catch (e: Exception) {
@@ -100,7 +104,7 @@ class AuthorizationManager(
 					is ApiResult.Success -> authorize(
 						AuthenticateUser.Request(
 							facebookId = facebookData.id,
-							firebaseToken = deviceInfoProvider.getFirebaseToken()
+							firebaseToken = deviceInfoProvider.firebaseToken
 						), success, failure
 					)
 					is ApiResult.Error -> when (result.data.code) {
@@ -123,7 +127,7 @@ class AuthorizationManager(
 					is ApiResult.Success -> authorize(
 						AuthenticateUser.Request(
 							appleIdId = appleIdData.id,
-							firebaseToken = deviceInfoProvider.getFirebaseToken()
+							firebaseToken = deviceInfoProvider.firebaseToken
 						), success, failure
 					)
 					is ApiResult.Error -> when (result.data.code) {
@@ -155,11 +159,11 @@ class AuthorizationManager(
 						val authenticationRequest: AuthenticateUser.Request = when (data) {
 							is LoginData.Facebook -> AuthenticateUser.Request(
 								facebookId = data.id,
-								firebaseToken = deviceInfoProvider.getFirebaseToken()
+								firebaseToken = deviceInfoProvider.firebaseToken
 							)
 							is LoginData.AppleId -> AuthenticateUser.Request(
 								appleIdId = data.id,
-								firebaseToken = deviceInfoProvider.getFirebaseToken()
+								firebaseToken = deviceInfoProvider.firebaseToken
 							)
 						}
 						authorize(authenticationRequest, success, failure)
@@ -212,11 +216,11 @@ class AuthorizationManager(
 			// verification.
 			val request = CreateUser.Request(
 				name = name,
-				phone = phone.getToEncodedPhone(),
+				phone = phone.toEncodedPhone,
 				email = email,
 				password = password,
 				referral = referral,
-				firebaseToken = deviceInfoProvider.getFirebaseToken(),
+				firebaseToken = deviceInfoProvider.firebaseToken,
 				verificationRequired = isPhoneVerificationRequired
 			)
 			when (val result = createUser(request)) {
@@ -230,11 +234,11 @@ class AuthorizationManager(
 		GlobalScope.launch(applicationDispatcher) {
 			val request = CreateUser.Request(
 				name = name,
-				phone = phone.getToEncodedPhone(),
+				phone = phone.toEncodedPhone,
 				email = email,
 				facebookId = facebookData.id,
 				referral = referral,
-				firebaseToken = deviceInfoProvider.getFirebaseToken(),
+				firebaseToken = deviceInfoProvider.firebaseToken,
 				verificationRequired = isPhoneVerificationRequired
 			)
 			when (val result = createUser(request)) {
@@ -267,11 +271,11 @@ class AuthorizationManager(
 		GlobalScope.launch(applicationDispatcher) {
 			val request = CreateUser.Request(
 				name = name,
-				phone = phone.getToEncodedPhone(),
+				phone = phone.toEncodedPhone,
 				email = email,
 				referral = referral,
 				appleId = loginData.id,
-				firebaseToken = deviceInfoProvider.getFirebaseToken(),
+				firebaseToken = deviceInfoProvider.firebaseToken,
 				verificationRequired = isPhoneVerificationRequired
 			)
 			when (val result = createUser(request)) {
@@ -339,7 +343,7 @@ class AuthorizationManager(
 
 	fun passwordPhoneReset(phoneNumber: String, success: GenericCallback, failure: ErrorCallback) {
 		GlobalScope.launch(applicationDispatcher) {
-			when (val result = authorizationRepository.passwordPhoneReset(phoneNumber.getToEncodedPhone())) {
+			when (val result = authorizationRepository.passwordPhoneReset(phoneNumber.toEncodedPhone)) {
 				is ApiResult.Success -> success()
 				is ApiResult.Error -> failure(result.data)
 			}
@@ -363,8 +367,8 @@ class AuthorizationManager(
 		GlobalScope.launch(applicationDispatcher) {
 			val request = SendVerificationCode.Request(
 				userId = userId,
-				sms = sendBySms,
-				mail = sendByEmail
+				sendBySms = sendBySms,
+				sendByEmail = sendByEmail
 			)
 			when (val result = authorizationRepository.sendVerificationCode(request)) {
 				is ApiResult.Success -> success(result.value)
@@ -391,7 +395,7 @@ class AuthorizationManager(
 	fun changeNumber(phoneNumber: String, token: String, success: (User) -> Unit, failure: ErrorCallback) {
 		GlobalScope.launch(applicationDispatcher) {
 			// Only the phone field is sent. The user returned by the server is passed to success.
-			val request = UpdateUser.DetailsRequest(phone = phoneNumber.getToEncodedPhone())
+			val request = UpdateUser.DetailsRequest(phone = phoneNumber.toEncodedPhone)
 			when (val result = userRepository.updateUser(request, token)) {
 				is ApiResult.Success -> success(result.value)
 				is ApiResult.Error -> failure(result.data)

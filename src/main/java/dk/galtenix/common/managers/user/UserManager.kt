@@ -48,7 +48,7 @@ class UserManager(
             name = name,
             email = email,
             phone = phone.toEncodedPhone,
-            password = password,
+            password = password
         )
         GlobalScope.launch(applicationDispatcher) {
             when (
@@ -80,7 +80,7 @@ class UserManager(
             isOrderPushNotificationEnabled = isPushEnabled,
             isOrderTextMessageNotificationEnabled = isTextMessagesEnabled,
             isOrderStatusTextMessageNotificationEnabled = isTextMessagesEnabled,
-            isOrderNewsletterNotificationEnabled = isNewslettersEnabled,
+            isOrderNewsletterNotificationEnabled = isNewslettersEnabled
         )
         GlobalScope.launch(applicationDispatcher) {
             when (
@@ -113,7 +113,7 @@ class UserManager(
             isOrderPushNotificationEnabled = isNewsPushEnabled,
             isOrderTextMessageNotificationEnabled = isNewsTextMessagesEnabled,
             isOrderStatusTextMessageNotificationEnabled = isStatusTextMessagesEnabled,
-            isOrderNewsletterNotificationEnabled = isNewsNewslettersEnabled,
+            isOrderNewsletterNotificationEnabled = isNewsNewslettersEnabled
         )
         GlobalScope.launch(applicationDispatcher) {
             when (

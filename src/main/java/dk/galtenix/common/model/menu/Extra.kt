@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Extra(
     @SerialName("ID")
-    val iD: Int,
+    val id: Int,
     @SerialName("Name")
     val name: String,
     @SerialName("Price")
@@ -31,7 +31,7 @@ data class Extra(
     val cartID: String
 ) : crossplatform.io.Serializable {
     /**
-     * Equality uses only iD, so two extras with the same ID but different price, name or cartID
+     * Equality uses only id, so two extras with the same ID but different price, name or cartID
      * are equal, and sets or maps keep just one of them.
      */
     override fun equals(other: Any?): Boolean {
@@ -40,13 +40,13 @@ data class Extra(
 
         other as Extra
 
-        return iD == other.iD
+        return id == other.id
     }
 
     /**
-     * Returns iD so equal extras always hash alike, matching equals.
+     * Returns id so equal extras always hash alike, matching equals.
      */
     override fun hashCode(): Int {
-        return iD
+        return id
     }
 }

@@ -8,7 +8,7 @@ import dk.galtenix.common.serialization.serial
  */
 object ExtraGroupTypeSerializer : CommonEnumIntSerializer<ExtraGroupType>(
   serialName = "ExtraGroup",
-  all = ExtraGroupType.values(),
-  serial = ExtraGroupType.values().serial(),
+  serial = ExtraGroupType.values(),
+  serialValues = ExtraGroupType.values().serial(),
   default = ExtraGroupType.None
 )

@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class MenuCard(
   @SerialName("Categories") val categories: List<Category>,
-  @SerialName("SpecialCategories") val specialCategories: List<SpecialCategory>,
+  @SerialName("SpecialCategories") val specialCategories: List<SpecialCategory>
 ) : crossplatform.io.Serializable

@@ -26,6 +26,6 @@ sealed class MenuCardUI : Serializable {
         val originalPrice: OriginalPrice,
         val category: String,
         val availabilityInfo: AvailabilityInfo,
-        val product: Product,
+        val product: Product
     ) : MenuCardUI(), Serializable
 }

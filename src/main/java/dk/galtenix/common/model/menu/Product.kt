@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class Product(
-    @SerialName("ID") val iD: Int,
+    @SerialName("ID") val id: Int,
     @SerialName("Name") val name: String,
     @SerialName("Heading") val heading: String,
     @SerialName("Description") val descriptionText: String,

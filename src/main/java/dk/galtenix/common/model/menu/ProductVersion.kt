@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ProductVersion(
-    @SerialName("ID") val iD: Int,
+    @SerialName("ID") val id: Int,
     @SerialName("Name") val name: String,
     @SerialName("Price") val price: Double,
     @SerialName("OriginalPrice") val originalPrice: Double,

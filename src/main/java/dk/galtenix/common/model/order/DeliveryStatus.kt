@@ -4,9 +4,9 @@ import dk.galtenix.common.serialization.SerialEnum
 import kotlinx.serialization.Serializable
 
 @Serializable(with = DeliveryStatusCodeSerializer::class)
-enum class DeliveryStatus(private val code: Int) : SerialEnum {
+enum class DeliveryStatus(override val code: Int) : SerialEnum {
     /**
-     * getCode returns these explicit codes, so reordering entries keeps each code.
+     * code holds these explicit codes, so reordering entries keeps each code.
      */
     None(0),
     Placed(1),
@@ -15,5 +15,4 @@ enum class DeliveryStatus(private val code: Int) : SerialEnum {
     PickedUp(4),
     Delivered(5);
 
-    override fun getCode() = code
 }

@@ -4,7 +4,7 @@ import dk.galtenix.common.serialization.SerialEnum
 import kotlinx.serialization.Serializable
 
 @Serializable(with = DiscountTypeSerializer::class)
-enum class DiscountType(private val code: Int) : SerialEnum {
+enum class DiscountType(override val code: Int) : SerialEnum {
     None(0),
     MoneyValue(1),
     Percentage(2),
@@ -15,5 +15,4 @@ enum class DiscountType(private val code: Int) : SerialEnum {
      */
     ProductFree(5);
 
-    override fun getCode() = code
 }

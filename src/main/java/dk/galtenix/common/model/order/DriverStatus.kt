@@ -4,7 +4,7 @@ import dk.galtenix.common.serialization.SerialEnum
 import kotlinx.serialization.Serializable
 
 @Serializable(with = DriverStatusSerializer::class)
-enum class DriverStatus(private val code: Int) : SerialEnum {
+enum class DriverStatus(override val code: Int) : SerialEnum {
     None(0),
     /**
      * Codes step by 10, so Assigned has ordinal 1 but code 10.
@@ -14,5 +14,4 @@ enum class DriverStatus(private val code: Int) : SerialEnum {
     LeftSender(30),
     Delivered(40);
 
-    override fun getCode() = code
 }

@@ -73,7 +73,7 @@ class OrderItem(
         // Deserialized extras take precedence over the plain id list
         if (extras.isNotEmpty()) {
             // Any decoded ExtraList is replaced by the IDs in extras, in the same order.
-            extraList = extras.map { extra -> extra.ID }
+            extraList = extras.map { extra -> extra.id }
         }
     }
 
@@ -83,11 +83,11 @@ class OrderItem(
      */
     constructor(selection: ProductSelection) : this(
         productID = selection.productId,
-        productVersionID = selection.productVersion.ID,
+        productVersionID = selection.productVersion.id,
         quantity = selection.quantity,
         comments = selection.comment,
-        extraList = selection.selection.values.flatten().map(Extra::ID),
-        total = selection.price
+        extraList = selection.selection.values.flatten().map(Extra::id),
+        total = selection.getPrice()
     )
 
     /**
@@ -96,11 +96,11 @@ class OrderItem(
     constructor(id: String, selection: ProductSelection) : this(
         id = id,
         productID = selection.productId,
-        productVersionID = selection.productVersion.ID,
+        productVersionID = selection.productVersion.id,
         quantity = selection.quantity,
         comments = selection.comment,
-        extraList = selection.selection.values.flatten().map(Extra::ID),
-        total = selection.price
+        extraList = selection.selection.values.flatten().map(Extra::id),
+        total = selection.getPrice()
     )
 
     override fun toString(): String {

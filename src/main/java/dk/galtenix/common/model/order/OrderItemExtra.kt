@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class OrderItemExtra(
-    @SerialName("ID") val iD: Int,
+    @SerialName("ID") val id: Int,
     @SerialName("Name") val name: String,
     @SerialName("Price") val price: Double,
     @SerialName("GroupID") val groupID: Int,

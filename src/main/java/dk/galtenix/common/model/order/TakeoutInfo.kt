@@ -28,7 +28,7 @@ data class TakeoutInfo(
     fun getAvailableTakeoutType(): TakeoutType {
         return when (restaurant) {
             null -> TakeoutType.None
-            else -> if (restaurant!!.isTakeoutTypeAllowed()(takeoutType)) takeoutType else restaurant!!.firstAvailableTakeoutType
+            else -> if (restaurant!!.isTakeoutTypeAllowed()(takeoutType)) takeoutType else restaurant!!.getFirstAvailableTakeoutType()
         }
     }
 

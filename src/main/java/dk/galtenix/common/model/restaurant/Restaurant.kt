@@ -91,7 +91,7 @@ data class Restaurant(
 ) : crossplatform.io.Serializable {
     // Empty categories give an empty string. Three categories give "A, B, C".
     val formattedCategories: String
-        get() = restaurantCategories.joinToString(", ") { category -> category.formatCategory() }
+        get() = restaurantCategories.joinToString(", ") { category -> category.name }
 
     // Returns one entry per restaurantTimes element. Days missing from that list are missing from
     // the result too.

@@ -9,7 +9,7 @@ import kotlinx.serialization.SerialName
  */
 @Serializable
 data class RestaurantBrief(
-        @SerialName("ID") val iD: Int,
+        @SerialName("ID") val ID: Int,
         @SerialName("Name") val name: String,
         @SerialName("Description") val descriptionText: String,
         @SerialName("Image") val image: String,

@@ -16,5 +16,5 @@ data class RestaurantTime(
     @SerialName("DineInTimes")
     val dineInTimes: String,
     @SerialName("OrderTimes")
-    val orderTimes: String,
+    val orderTimes: String
 ) : crossplatform.io.Serializable

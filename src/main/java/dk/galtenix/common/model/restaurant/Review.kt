@@ -5,5 +5,5 @@ data class Review(
     val name: String,
     val date: String,
     val ratingValue: Float,
-    val comment: String,
+    val comment: String
 )

@@ -8,11 +8,11 @@ import kotlinx.serialization.Serializable
 @Serializable
 sealed class SearchLocation : crossplatform.io.Serializable {
     data class Area(
-        val areaId: Int,
+        val areaId: Int
     ) : SearchLocation(), crossplatform.io.Serializable
 
     data class Coordinates(
         val latitude: Double,
-        val longitude: Double,
+        val longitude: Double
     ) : SearchLocation(), crossplatform.io.Serializable
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Codes go on the wire through SearchModeCodeSerializer, so existing numbers must never change.
  */
 @Serializable(with = SearchModeCodeSerializer::class)
-enum class SearchMode(private val code: Int) : SerialEnum {
+enum class SearchMode(override val code: Int) : SerialEnum {
     None(0),
     New(1),
     Popular(2),
@@ -21,5 +21,4 @@ enum class SearchMode(private val code: Int) : SerialEnum {
     Category(999),
     ;
 
-    override fun getCode(): Int = code
 }

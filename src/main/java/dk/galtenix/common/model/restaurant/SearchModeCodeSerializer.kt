@@ -4,11 +4,11 @@ import dk.galtenix.common.serialization.CommonEnumIntSerializer
 import dk.galtenix.common.serialization.serial
 
 /**
- * Serializes SearchMode by integer code, with None given as defaultValue.
+ * Serializes SearchMode by integer code, with None given as default.
  */
 object SearchModeCodeSerializer : CommonEnumIntSerializer<SearchMode>(
     serialName = "SearchMode",
-    entries = SearchMode.values(),
-    code = SearchMode.values().serial(),
-    defaultValue = SearchMode.None,
+    serial = SearchMode.values(),
+    serialValues = SearchMode.values().serial(),
+    default = SearchMode.None
 )

@@ -5,7 +5,7 @@ import dk.galtenix.common.serialization.SerialEnum
 import kotlinx.serialization.Serializable
 
 @Serializable(with = WeekDaySerializer::class)
-enum class WeekDay(private val code: Int) : SerialEnum {
+enum class WeekDay(override val code: Int) : SerialEnum {
     Sunday(0),
     Monday(1),
     Tuesday(2),
@@ -15,13 +15,12 @@ enum class WeekDay(private val code: Int) : SerialEnum {
     Saturday(6),
     ;
 
-    override fun getCode(): Int = code
 
     companion object {
         /**
          * Returns null for any code outside 0..6 rather than throwing; callers must handle
          * absence.
          */
-        fun get(code: Int): WeekDay? = WeekDay.values().firstOrNull { it.getCode() == code }
+        fun get(code: Int): WeekDay? = WeekDay.values().firstOrNull { it.code == code }
     }
 }

@@ -13,7 +13,7 @@ sealed class CheckoutUI {
     data class OrderType(
         val type: TakeoutType,
         val text: String,
-        val address: String,
+        val address: String
     ) : CheckoutUI()
 
     object AdditionalCourierDetails : CheckoutUI()
@@ -34,7 +34,7 @@ sealed class CheckoutUI {
 
     data class SummaryItem(
         val text: String,
-        val value: String,
+        val value: String
     ) : CheckoutUI()
 
     /**
@@ -42,7 +42,7 @@ sealed class CheckoutUI {
      */
     data class SummaryTotal(
         val text: String,
-        val value: String,
+        val value: String
     ) : CheckoutUI()
 
     data class CompanyCredit(

@@ -7,7 +7,7 @@ import dk.galtenix.common.model.payment.PaymentCategory
  */
 data class PaymentTypeData(
     val paymentCategory: PaymentCategory,
-    val value: Value = Value.None,
+    val value: Value = Value.None
 ) {
 
     sealed class Value {

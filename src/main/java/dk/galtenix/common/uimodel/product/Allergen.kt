@@ -7,5 +7,5 @@ import dk.galtenix.common.model.menu.AllergenType
  */
 data class Allergen(
     val allergenType: AllergenType,
-    val name: String,
+    val name: String
 )

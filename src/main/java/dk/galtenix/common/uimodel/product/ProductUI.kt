@@ -32,7 +32,7 @@ sealed class ProductUI {
     object SpecialInstructionsHeader: ProductUI()
 
     data class VersionChoice(
-        val data: List<SelectionData<ProductVersion>>,
+        val data: List<SelectionData<ProductVersion>>
 
     ): ProductUI()
 

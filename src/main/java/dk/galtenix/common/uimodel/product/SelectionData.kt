@@ -7,5 +7,5 @@ data class SelectionData<T> (
     val id: Int,
     val name: String,
     val extraPrice: String?,
-    val data: T,
+    val data: T
 )

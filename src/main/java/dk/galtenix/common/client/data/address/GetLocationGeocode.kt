@@ -23,12 +23,12 @@ object GetLocationGeocode : ApiData {
         @SerialName("Longitude") val longitude: Double? = null,
         @SerialName("StreetAddress") val streetAddress: Boolean = true,
         @SerialName("Country") val country: String,
-        @SerialName("Language") val language: String,
+        @SerialName("Language") val language: String
     )
 
     @Serializable
     data class Response(
         val status: String,
-        val results: List<GeocodeResult>,
+        val results: List<GeocodeResult>
     )
 }

@@ -10,7 +10,7 @@ object GetUserAddresses : ApiData {
     @Serializable
     data class Request(
         @SerialName("RestaurantID")
-        val restaurantId: Int?,
+        val restaurantId: Int? = null,
         @SerialName("DisplayableOnly")
         val displayableOnly: Boolean
     )

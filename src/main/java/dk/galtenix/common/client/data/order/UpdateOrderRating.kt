@@ -15,6 +15,6 @@ object UpdateOrderRating : ApiData {
         @SerialName(value = "OrderID") val orderId: Int,
         @SerialName(value = "RatingFood") val ratingFood: Int,
         @SerialName(value = "RatingDelivery") val ratingDelivery: Int?,
-        @SerialName(value = "Comments") val comments: String,
+        @SerialName(value = "Comments") val comments: String
     )
 }

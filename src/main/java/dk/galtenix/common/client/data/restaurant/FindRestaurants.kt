@@ -23,7 +23,7 @@ object FindRestaurants : ApiData {
             @SerialName("Latitude") val latitude: Double = 0.0,
             @SerialName("Longitude") val longitude: Double = 0.0,
             @SerialName("SearchText") val searchText: String = "",
-            @SerialName("CategoryID") val categoryID: Int = 0,
+            @SerialName("CategoryID") val categoryId: Int = 0,
             @SerialName("Limit") val limit: Int = 100)
     /**
      * The payload key is Items; the property can be renamed but the SerialName must stay.

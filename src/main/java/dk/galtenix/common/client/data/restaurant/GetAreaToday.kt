@@ -8,7 +8,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 object GetAreaToday : ApiData {
-    private var function = "GetAreaToday"
+    override val function = "GetAreaToday"
 
     /**
      * Every field defaults to zero; unless the Json encoder sets encodeDefaults, zero values are
@@ -47,8 +47,4 @@ object GetAreaToday : ApiData {
         @SerialName("LatestUsedRestaurants")
         val latestUsedRestaurants: List<RestaurantBrief>
     )
-
-    override fun getFunction(): String {
-        return function
-    }
 }

@@ -15,13 +15,13 @@ object GetFavoriteRestaurants : ApiData {
     @Serializable
     data class Request(
         @SerialName("IDList")
-        public val idList: Boolean,
+        public val idList: Boolean
     )
 
     @Serializable
     data class Response(
         @SerialName("Items")
-        public val items: List<Restaurant>,
+        public val items: List<Restaurant>
     )
 
     override val function: String = "GetFavoriteRestaurants"

@@ -11,13 +11,13 @@ object GetNewRestaurants : ApiData {
     @Serializable
     data class Request(
         @SerialName("Limit")
-        val limit: Int,
+        val limit: Int
     )
 
     @Serializable
     data class Response(
         @SerialName("Restaurants")
-        val restaurants: List<Restaurant>,
+        val restaurants: List<Restaurant>
     )
 
     override val function: String = "GetNewRestaurants"

@@ -6,9 +6,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 object GetPopularRestaurantCategories : ApiData {
-    private var function = "GetPopularRestaurantCategories"
-
-    override fun getFunction(): String = function
+    override val function = "GetPopularRestaurantCategories"
 
     /**
      * SerialName ties each property to its PascalCase wire key, so renaming a Kotlin property
@@ -17,12 +15,12 @@ object GetPopularRestaurantCategories : ApiData {
     @Serializable
     data class Request(
         @SerialName("Limit")
-        val limit: Int,
+        val limit: Int
     )
 
     @Serializable
     data class Response(
         @SerialName("RestaurantCategories")
-        val categories: List<RestaurantCategory>,
+        val categories: List<RestaurantCategory>
     )
 }

@@ -6,14 +6,12 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 object GetPopularRestaurants : ApiData {
-    private var function = "GetPopularRestaurants"
-
-    override fun getFunction(): String = function
+    override val function = "GetPopularRestaurants"
 
     @Serializable
     data class Request(
         @SerialName("Limit")
-        val limit: Int,
+        val limit: Int
     )
 
     /**
@@ -23,6 +21,6 @@ object GetPopularRestaurants : ApiData {
     @Serializable
     data class Response(
         @SerialName("Restaurants")
-        val restaurants: List<Restaurant>,
+        val restaurants: List<Restaurant>
     )
 }

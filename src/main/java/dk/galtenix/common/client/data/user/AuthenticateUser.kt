@@ -5,9 +5,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 object AuthenticateUser : ApiData {
-    private var function = "AuthenticateUser"
-    override fun getFunction(): String =
-        function
+    override val function = "AuthenticateUser"
 
     /**
      * Every field defaults to null, so any subset can be sent; kotlinx.serialization leaves out
@@ -22,11 +20,11 @@ object AuthenticateUser : ApiData {
         @SerialName("Password")
         val password: String? = null,
         @SerialName("FacebookID")
-        val facebookID: String? = null,
+        val facebookId: String? = null,
         @SerialName("GoogleID")
         val googleID: String? = null,
         @SerialName("AppleUserID")
-        val appleUserID: String? = null,
+        val appleIdId: String? = null,
         @SerialName("ExternalID")
         val externalID: String? = null,
         @SerialName("FirebaseToken")

@@ -21,7 +21,7 @@ object CheckUser : ApiData {
         @SerialName("GoogleID")
         val googleId: String? = null,
         @SerialName("AppleUserID")
-        val appleUserID: String? = null,
+        val appleIdId: String? = null,
         @SerialName("ExternalID")
         val externalId: String? = null,
         @SerialName("Phone")

@@ -19,9 +19,9 @@ object CreateUser : ApiData {
         @SerialName("Password")
         val password: String = "",
         @SerialName("FacebookID")
-        val facebookID: String = "",
+        val facebookId: String = "",
         @SerialName("AppleUserID")
-        val appleUserID: String = "",
+        val appleId: String = "",
         @SerialName("GoogleID")
         val googleID: String = "",
         @SerialName("ExternalID")
@@ -31,7 +31,7 @@ object CreateUser : ApiData {
         @SerialName("Phone")
         val phone: String,
         @SerialName("ReferralCode")
-        val referralCode: String?,
+        val referral: String?,
         @SerialName("FirebaseToken")
         val firebaseToken: String?,
         @SerialName("VerificationRequired")

@@ -15,12 +15,12 @@ object PasswordReset : ApiData {
     @Serializable
     data class RequestWithPhone(
         @SerialName("Phone")
-        val phone: String,
+        val phone: String
     )
 
     @Serializable
     data class RequestWithEmail(
         @SerialName("Email")
-        val email: String,
+        val email: String
     )
 }

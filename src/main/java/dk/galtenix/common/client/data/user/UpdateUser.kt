@@ -35,15 +35,15 @@ object UpdateUser : ApiData {
     @Serializable
     data class NotificationsRequest(
         @SerialName("OrderPushNotifications")
-        var orderPushNotifications: Boolean,
+        var isOrderStatusPushNotificationEnabled: Boolean,
         @SerialName("PushNotifications")
-        var pushNotifications: Boolean,
+        var isOrderPushNotificationEnabled: Boolean,
         @SerialName("TextMessages")
-        var textMessages: Boolean,
+        var isOrderTextMessageNotificationEnabled: Boolean,
         @SerialName("OrderTextMessages")
-        var orderTextMessages: Boolean,
+        var isOrderStatusTextMessageNotificationEnabled: Boolean,
         @SerialName("Newsletter")
-        var newsletter: Boolean
+        var isOrderNewsletterNotificationEnabled: Boolean
     )
 
 }
