@@ -41,4 +41,5 @@ inline fun <reified T> Array<T>.serial(): Array<Int> where T: Enum<T>, T: Serial
 }
 
 @Suppress("UNCHECKED_CAST")
+@JvmName("serialOf")
 inline fun <reified T> serial(vararg values: T): Array<Int> where T: Enum<T>, T: SerialEnum = (values as Array<T>).serial()

@@ -33,13 +33,13 @@ class BasketUiMapper(
             basketItems += BasketUI.Product(
                 name = "${item.quantity} x ${item.productName}${if (item.productVersionName.isNotEmpty()) " (${item.productVersionName})" else "" }",
                 extras = extrasText,
-                total = currencyFormatter.format(item.total, verifiedBasket.currency),
+                price = currencyFormatter.format(item.total, verifiedBasket.currency),
                 isAvailable = item.isAvailable,
                 orderItem = item
             )
         }
 
-        basketItems.add(BasketUI.Total(total = currencyFormatter.format(verifiedBasket.itemFinal, verifiedBasket.currency)))
+        basketItems.add(BasketUI.Total(totalPrice = currencyFormatter.format(verifiedBasket.itemFinal, verifiedBasket.currency)))
 
         if (verifiedBasket.bonus > 0) {
             // Scaled by 100 and truncated by toInt, so a bonus of 1.5 shows as 150 points.

@@ -45,8 +45,8 @@ class CheckoutUiMapper(
         val items = mutableListOf<CheckoutUI>()
         items += CheckoutUI.OrderTypeHeader
         items += CheckoutUI.OrderType(
-            orderType = order.takeoutType,
-            time = stringsProvider.formattedTakeoutTime(
+            type = order.takeoutType,
+            text = stringsProvider.formattedTakeoutTime(
                 order.earliestTakeoutTime,
                 order.takeoutType,
                 order.forNow,
@@ -117,10 +117,10 @@ class CheckoutUiMapper(
             val caseNoRequired = featureToggle.isCreditCaseRequired
             val caseNoVisible = featureToggle.isCreditCaseVisible
             items += CheckoutUI.CompanyCredit(
-                isRequiredInitials = initialsRequired,
-                isRequiredCase = caseNoRequired,
-                isVisibleInitials = initialsVisible,
-                isVisibleCase = caseNoVisible
+                isCreditInitialsRequired = initialsRequired,
+                isCreditCaseRequired = caseNoRequired,
+                isCreditInitialVisible = initialsVisible,
+                isCreditCaseVisible = caseNoVisible
             )
         }
 
@@ -130,8 +130,8 @@ class CheckoutUiMapper(
             items += CheckoutUI.UseCouponCode
         } else {
             items += CheckoutUI.AppliedCoupon(
-                couponCode = order.couponCode,
-                couponDiscount = stringsProvider.formattedCouponDiscount(
+                couponName = order.couponCode,
+                discount = stringsProvider.formattedCouponDiscount(
                     order.couponDiscountType,
                     order.couponDiscountValue,
                     order.currency
@@ -177,33 +177,33 @@ class CheckoutUiMapper(
         val expressServiceFee = if (order.paymentFee > 0 && !order.paymentFeeCovered) currencyFormatter.format(order.paymentFee, order.currency) else ""
         val serviceFee = if (order.surcharge > 0) currencyFormatter.format(order.surcharge, order.currency) else ""
 
-        items += CheckoutUI.SummaryItem(stringsProvider.getSubtotal(), currencyFormatter.format(order.itemOriginal, order.currency))
+        items += CheckoutUI.SummaryItem(stringsProvider.subtotal, currencyFormatter.format(order.itemOriginal, order.currency))
         if (deliveryFee.isNotEmpty())
-            items += CheckoutUI.SummaryItem(stringsProvider.getDeliveryFee(), deliveryFee)
+            items += CheckoutUI.SummaryItem(stringsProvider.deliveryFee, deliveryFee)
         if (deliveryDiscount.isNotEmpty())
-            items += CheckoutUI.SummaryItem(stringsProvider.getDeliveryDiscount(), deliveryDiscount)
+            items += CheckoutUI.SummaryItem(stringsProvider.deliveryDiscount, deliveryDiscount)
         if (discount.isNotEmpty())
-            items += CheckoutUI.SummaryItem(stringsProvider.getDiscount(), discount)
+            items += CheckoutUI.SummaryItem(stringsProvider.discount, discount)
         if (expressServiceFee.isNotEmpty())
-            items += CheckoutUI.SummaryItem(stringsProvider.getPaymentFee(), expressServiceFee)
+            items += CheckoutUI.SummaryItem(stringsProvider.paymentFee, expressServiceFee)
         if (serviceFee.isNotEmpty())
-            items += CheckoutUI.SummaryItem(stringsProvider.getServiceFee(), serviceFee)
+            items += CheckoutUI.SummaryItem(stringsProvider.serviceFee, serviceFee)
         // Subtotal and total rows are always present; the rows between depend on the strings built
         // above.
-        items += CheckoutUI.SummaryTotal(stringsProvider.getTotal(), currencyFormatter.format(order.totalToPay, order.currency))
+        items += CheckoutUI.SummaryTotal(stringsProvider.total, currencyFormatter.format(order.totalToPay, order.currency))
 
         // The returned selection takes its values from the order, not from the passed selection.
         return CheckoutData(
             items,
             checkoutSelection.copy(
                 paymentCategory = paymentCategories.firstOrNull { it.paymentType == order.paymentType }!!,
-                comments = order.comments,
+                additionalDetails = order.comments,
                 couponCode = order.couponCode,
                 name = order.name,
 
                     phone = order.contactPhone,
                     contaclessDelivery = order.contactless,
-                    creditCompanyData = CompanyCreditData(order.creditInitials, order.creditCase)
+                    companyCreditData = CompanyCreditData(order.creditInitials, order.creditCase)
             ),
             currencyFormatter.format(order.totalToPay, order.currency)
         )

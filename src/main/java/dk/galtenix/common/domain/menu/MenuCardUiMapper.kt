@@ -67,7 +67,7 @@ class MenuCardUiMapper(
                             config.pictureServerUrl + "/240x240" + product.image,
                             currencyFormatter.format(productVersion.price, restaurant.currency),
                             originalPrice,
-                            categoryName = category.name,
+                            category = category.name,
                             availabilityInfo = info,
                             product = product
                         )

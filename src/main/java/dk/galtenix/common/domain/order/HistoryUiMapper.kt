@@ -28,10 +28,10 @@ class HistoryUiMapper constructor(
 
     private fun getHistoryListOrder(order: Order): HistoryOrder {
         return HistoryOrder(
-            id = order.ID,
+            orderId = order.ID,
             restaurantName = order.senderName,
             dateTime = order.localDate.toString("dd/MM/yyyy, HH:mm"),
-            totalPrice = currencyFormatter.format(order.total, order.currency),
+            price = currencyFormatter.format(order.total, order.currency),
             status = getOrderStatus(order),
             order = order
         )
@@ -91,7 +91,7 @@ class HistoryUiMapper constructor(
             }
             add(
                 HistoryUI.Order(
-                    name = name,
+                    title = name,
                     price = currencyFormatter.format(it.price * it.quantity, order.currency),
                     extras = it.extras.map { extra ->
                         val price =

@@ -143,16 +143,16 @@ class OrderDetailsUiMapper(
                 ChoiceData(
                     stringsProvider.asSoonAsPossible,
                     stringsProvider.inMinutes(times.fastestTimeInMinutes.toString()),
-                    checked = false,
-                    item = TimeType.ASAP
+                    isLink = false,
+                    data = TimeType.ASAP
                 )
             )
         }
 
         // Scheduling for later is always offered. ASAP is offered only when now is available.
         choices.add(ChoiceData(
-            stringsProvider.scheduleForLater, "", checked = false,
-            item = TimeType.LATER
+            stringsProvider.scheduleForLater, "", isLink = false,
+            data = TimeType.LATER
         ))
 
         items.add(TimeSelection(choices))
@@ -166,7 +166,7 @@ class OrderDetailsUiMapper(
             val getDate: (DateTime) -> DateTimeItem = { dateTime ->
                 DateTimeItem(
                     date = dateTime,
-                    name = when {
+                    formatted = when {
                         dateTime.isToday -> stringsProvider.today
                         dateTime.isTomorrow -> stringsProvider.tomorrow
                         else -> dateTime.toString("dd/MM/yyyy")
@@ -177,9 +177,9 @@ class OrderDetailsUiMapper(
             val getTime: (DateTime) -> DateTimeItem = { dateTime ->
                 DateTimeItem(
                     date = dateTime,
-                    name = if (isRangeVisible) {
-                        Interval(timeSelectorRangeStart = times.timeSelectorRangeStart,
-                            timeSelectorRangeEnd = times.timeSelectorRangeEnd)
+                    formatted = if (isRangeVisible) {
+                        Interval(rangeStart = times.timeSelectorRangeStart,
+                            rangeEnd = times.timeSelectorRangeEnd)
                             .get(dateTime)
 
                     } else {
@@ -194,7 +194,7 @@ class OrderDetailsUiMapper(
                 TimePicker(
                     times.dateSelectors.zip(times.timeSelectors).map { (date, dayTimes) ->
                         DateTimeSelection(
-                            value = getDate(date),
+                            date = getDate(date),
                             times = dayTimes.mapNotNull { time ->
                                 // The earliest slot is already offered as "as soon as possible"
                                 if (times.isNowAvailable &&

@@ -191,8 +191,8 @@ class OrderStatusCalculator(private val strings: StringsProvider, private val se
 
         val time = if (order.takeoutType == TakeoutType.Delivery || order.takeoutType == TakeoutType.ScheduledDelivery) {
             val timeInterval = Interval(
-                minutesStart = rangeStart,
-                minutesEnd = rangeEnd
+                rangeStart = rangeStart,
+                rangeEnd = rangeEnd
             )
             timeInterval.get(order.deliveryDate)
         } else {
@@ -217,8 +217,8 @@ class OrderStatusCalculator(private val strings: StringsProvider, private val se
 
         val time = if (order.takeoutType == TakeoutType.Delivery && isRangeShowPossible) {
             val timeInterval = Interval(
-                minutesStart = rangeStart,
-                minutesEnd = rangeEnd
+                rangeStart = rangeStart,
+                rangeEnd = rangeEnd
             )
             timeInterval.get(dateTime)
         } else {
@@ -230,15 +230,15 @@ class OrderStatusCalculator(private val strings: StringsProvider, private val se
 
     /**
      * Returns a builder so the status text is fixed while the progress is computed separately.
-     * waitNumber is the step index, 1 to 4.
+     * step is the step index, 1 to 4.
      */
     private fun getStatusWaitingForConfirmation() = fun(progress: Progress) = Status(
         type = StatusType.SCHEDULED,
         image = StatusImage.WAITING,
         title = strings.statusWaitingForConfirmationTitle,
-        text = strings.statusWaitingForConfirmationText,
-        shortText = strings.statusShortScheduled,
-        waitNumber = 1,
+        message = strings.statusWaitingForConfirmationText,
+        shortStatus = strings.statusShortScheduled,
+        step = 1,
         progress = progress
     )
 
@@ -246,9 +246,9 @@ class OrderStatusCalculator(private val strings: StringsProvider, private val se
         type = StatusType.PREPARING,
         image = StatusImage.PREPARING,
         title = strings.statusPreparingTitle,
-        text = strings.statusPreparingText,
-        shortText = strings.statusShortPreparing,
-        waitNumber = 2,
+        message = strings.statusPreparingText,
+        shortStatus = strings.statusShortPreparing,
+        step = 2,
         progress = progress
     )
 
@@ -256,9 +256,9 @@ class OrderStatusCalculator(private val strings: StringsProvider, private val se
         type = StatusType.DELIVERING,
         image = StatusImage.NONE,
         title = strings.statusOnWayTitle,
-        text = strings.statusOnWayText,
-        shortText = strings.statusShortDelivering,
-        waitNumber = 3,
+        message = strings.statusOnWayText,
+        shortStatus = strings.statusShortDelivering,
+        step = 3,
         progress = progress,
         showMap = true
     )
@@ -267,9 +267,9 @@ class OrderStatusCalculator(private val strings: StringsProvider, private val se
         type = StatusType.DELIVERING,
         image = StatusImage.NO_TRACKING,
         title = strings.statusTrackingNotPossibleTitle,
-        text = strings.statusTrackingNotPossibleText,
-        shortText = strings.statusShortDelivering,
-        waitNumber = 3,
+        message = strings.statusTrackingNotPossibleText,
+        shortStatus = strings.statusShortDelivering,
+        step = 3,
         progress = progress
     )
 
@@ -280,9 +280,9 @@ class OrderStatusCalculator(private val strings: StringsProvider, private val se
         type = StatusType.REJECTED,
         image = StatusImage.REJECTED,
         title = strings.statusRejectedTitle,
-        text = strings.statusRejectedText,
-        shortText = strings.statusShortRejected,
-        waitNumber = null,
+        message = strings.statusRejectedText,
+        shortStatus = strings.statusShortRejected,
+        step = null,
         progress = Progress.Rejected
     )
 
@@ -291,9 +291,9 @@ class OrderStatusCalculator(private val strings: StringsProvider, private val se
         type = StatusType.DELIVERED,
         image = StatusImage.DONE,
         title = strings.statusDeliveredTitle,
-        text = strings.statusDeliveredText,
-        shortText = strings.statusShortDelivered,
-        waitNumber = 4,
+        message = strings.statusDeliveredText,
+        shortStatus = strings.statusShortDelivered,
+        step = 4,
         progress = Progress.Done
     )
 
@@ -301,9 +301,9 @@ class OrderStatusCalculator(private val strings: StringsProvider, private val se
         type = StatusType.READY,
         image = StatusImage.DONE,
         title = strings.statusOrderReadyTitle,
-        text = strings.statusOrderReadyText,
-        shortText = strings.statusShortReady,
-        waitNumber = 3,
+        message = strings.statusOrderReadyText,
+        shortStatus = strings.statusShortReady,
+        step = 3,
         progress = Progress.Done
     )
 

@@ -56,7 +56,7 @@ class ProductUiMapper(
                 val selection = ProductSelection(
                     productId = product.id,
                     productVersion = defVersion,
-                    selectedExtras = selectedExtrasMap,
+                    selection = selectedExtrasMap,
                     priceChangeCallback = { price ->
                         priceChangeCallback(currencyFormatter.format(price, currency))
                     }
@@ -67,8 +67,8 @@ class ProductUiMapper(
                 items.addAll(getSpecialInstructions())
                 items.add(ProductUI.Quantity)
                 return ProductData(
-                    items = items,
-                    productSelection = selection
+                    listItems = items,
+                    selectionData = selection
                 )
             } else {
                 // Unavailable products get the time restriction but no selections, instructions or
@@ -79,7 +79,7 @@ class ProductUiMapper(
                     productVersion = defVersion
                 )
                 return ProductData(
-                    items = items, productSelection = selection
+                    listItems = items, selectionData = selection
                 )
             }
         } else { // restaurant closed
@@ -90,8 +90,8 @@ class ProductUiMapper(
                 productVersion = defVersion
             )
             ProductData(
-                items = items,
-                productSelection = selection
+                listItems = items,
+                selectionData = selection
             )
         }
     }
@@ -139,8 +139,8 @@ class ProductUiMapper(
             productId = product.id,
             productVersion = defVersion,
             quantity = orderItem.quantity,
-            comments = orderItem.comments,
-            selectedExtras = selectedExtrasMap,
+            comment = orderItem.comments,
+            selection = selectedExtrasMap,
             priceChangeCallback = { price ->
                 priceChangeCallback(currencyFormatter.format(price, currency))
             }
@@ -150,8 +150,8 @@ class ProductUiMapper(
         items.addAll(getSpecialInstructions())
         items.add(ProductUI.Quantity)
         return ProductData(
-            items = items,
-            productSelection = selection
+            listItems = items,
+            selectionData = selection
         )
     }
 
@@ -168,14 +168,14 @@ class ProductUiMapper(
 
         return ProductUI.Info(
             name = product.name,
-            desc = product.descriptionText,
+            descriptionText = product.descriptionText,
             allergyInfo = product.allergyInfo,
             allergens = product.allergens.map {
                 Allergen(it, stringsProvider.allergenName(it))
             },
             price = currencyFormatter.format(defaultVersion.price, currency),
             originalPrice = originalPrice,
-            tagsStrings = emptyList()
+            tags = emptyList()
         )
     }
 
@@ -188,7 +188,7 @@ class ProductUiMapper(
                 SelectionData(
                     id = it.id,
                     name = it.name,
-                    price = if (it.price > 0) currencyFormatter.format(it.price, currency) else null,
+                    extraPrice = if (it.price > 0) currencyFormatter.format(it.price, currency) else null,
                     data = it
                 )
             }
@@ -198,8 +198,8 @@ class ProductUiMapper(
         selectedVersion.extraGroups.forEach { extraGroup ->
             items.add(
                 ProductUI.ExtraHeader(
-                    title = extraGroup.name,
-                    selectionCountLimit = if (extraGroup.type == ExtraGroupType.SelectAny) {
+                    name = extraGroup.name,
+                    maxChoices = if (extraGroup.type == ExtraGroupType.SelectAny) {
                         extraGroup.selectionLimit
                     } else {
                         null
@@ -211,7 +211,7 @@ class ProductUiMapper(
                 SelectionData(
                     id = it.id,
                     name = it.name,
-                    price = if (it.price > 0) "+" + currencyFormatter.format(it.price, currency) else null,
+                    extraPrice = if (it.price > 0) "+" + currencyFormatter.format(it.price, currency) else null,
                     data = it
                 )
             }
@@ -223,15 +223,15 @@ class ProductUiMapper(
                 )
                 ExtraGroupType.SelectOne -> items.add(
                     ProductUI.SingleChoice(
-                        groupId = extraGroup.id,
+                        id = extraGroup.id,
                         data = selectionData
                     )
                 )
                 ExtraGroupType.SelectAny -> items.add(
                     ProductUI.MultiChoice(
-                        groupId = extraGroup.id,
+                        id = extraGroup.id,
                         data = selectionData,
-                        selectionCountLimit = extraGroup.selectionLimit
+                        selectionLimit = extraGroup.selectionLimit
                     )
                 )
             }
