@@ -82,8 +82,8 @@ private fun discount(type: Int, value: Double, base: Double, items: List<Rec>): 
 private class Basket(r: Rec, reqItems: List<Rec>, at: LocalDateTime, delivery: Boolean) {
     val items = reqItems.map { priceItem(r, it, at) }
     val available = items.all { it.b("IsAvailable") }
-    val count = items.sumBy { it.i("Quantity") }
-    val original = money(items.sumByDouble { it.d("Total") })
+    val count = items.filter { it.b("IsAvailable") }.sumBy { it.i("Quantity") }
+    val original = money(items.filter { it.b("IsAvailable") }.sumByDouble { it.d("Total") })
     val itemApplied = r.i("ItemDiscountType") != 0 && original > 0 && original >= r.d("ItemDiscountMinLimit")
     val itemDiscount = if (itemApplied) discount(r.i("ItemDiscountType"), r.d("ItemDiscountValue"), original, items) else 0.0
     val itemFinal = money(original - itemDiscount)
