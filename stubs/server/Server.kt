@@ -190,6 +190,8 @@ val BLANK: Map<String, () -> Any?> = run {
         "GetSettingsStore" to { mapOf("SettingsType" to 1, "WhiteLabelID" to 0, "Settings" to emptyMap<String, Any>()) })
 }
 
+/** `[port] [data file]`; runs until the process is stopped. */
 fun main(args: Array<String>) {
     Server.start(args.getOrNull(0)?.toIntOrNull() ?: 18089, args.getOrNull(1) ?: "stubs/server/data.json")
+    Thread.currentThread().join()
 }
