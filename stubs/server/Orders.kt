@@ -221,25 +221,20 @@ fun placeOrder(c: Call, create: Boolean): Any? {
     }
     val fee = db.payments.find { it.i("paymentTypeId") == payType }?.d("fee") ?: 0.0
     val total = money(itemFinal + deliveryFinal + fee + r.d("Surcharge"))
-    val o: Rec = linkedMapOf("ID" to 0, "UserID" to u["ID"], "RestaurantID" to r["ID"], "UserAddressID" to (addr?.get("ID") ?: 0),
-        "TakeoutType" to type, "DeliveryType" to (if (type == 2) 2 else 1), "PaymentType" to payType, "ForNow" to d.b("ForNow"),
-        "CreateDate" to now(), "LocalDate" to now(), "DeliveryDate" to date,
+    val o = shape(d, ORDER) // echoes Name, Comments, Contactless, CreditInitials, CreditCase, PeopleNumber ...
+    o.putAll(mapOf("UserID" to u["ID"], "UserAddressID" to (addr?.get("ID") ?: 0), "DeliveryType" to (if (type == 2) 2 else 1),
+        "PaymentType" to payType, "CreateDate" to now(), "LocalDate" to now(), "DeliveryDate" to date,
         "PickupDate" to if (delivery) date.minusMinutes(r.i("DeliveryTime").toLong()) else date,
         "SenderName" to r["Name"], "SenderLatitude" to r["Latitude"], "SenderLongitude" to r["Longitude"], "RestaurantImage" to r["Image"],
         "RecipientAddress" to listOf(addr?.s("Address") ?: "", addr?.s("Address2") ?: "").filter { it.isNotBlank() }.joinToString(", "),
-        "RecipientLatitude" to lat, "RecipientLongitude" to lng, "Distance" to distance(r, lat, lng), "Name" to d.s("Name"),
-        "ContactPhone" to phone(d.s("Phone")), "Phone" to phone(d.s("Phone")), "Comments" to d.s("Comments"),
-        "Contactless" to d.b("Contactless"), "CouponCode" to (coupon?.s("Code") ?: ""), "CouponDiscountType" to coupon?.i("Type"),
-        "CouponDiscountValue" to coupon?.d("Value"), "CreditInitials" to d.s("CreditInitials"), "CreditCase" to d.s("CreditCase"),
-        "Currency" to currency(r), "ItemOriginal" to b.original, "ItemDiscount" to money(b.original - itemFinal),
+        "RecipientLatitude" to (lat ?: 0.0), "RecipientLongitude" to (lng ?: 0.0), "Distance" to distance(r, lat, lng),
+        "ContactPhone" to phone(d.s("Phone")), "Phone" to phone(d.s("Phone")), "CouponCode" to (coupon?.s("Code") ?: ""),
+        "CouponDiscountType" to (coupon?.i("Type") ?: 0), "CouponDiscountValue" to (coupon?.d("Value") ?: 0.0), "Currency" to currency(r),
+        "ItemOriginal" to b.original, "ItemDiscount" to money(b.original - itemFinal), "ItemFinal" to itemFinal,
         "ItemDiscountType" to (if (b.itemApplied) r.i("ItemDiscountType") else 0), "ItemDiscountValue" to (if (b.itemApplied) r.d("ItemDiscountValue") else 0.0),
-        "ItemFinal" to itemFinal, "DeliveryOriginal" to b.deliveryOriginal, "DeliveryDiscount" to money(b.deliveryOriginal - deliveryFinal),
-        "DeliveryFinal" to deliveryFinal, "PaymentFee" to fee, "Surcharge" to r.d("Surcharge"), "Total" to total, "TotalToPay" to total,
-        "TotalFinal" to total, "Bonus" to b.bonus, "BonusPercentage" to r.d("BonusPercentage"), "Reorderable" to true,
-        "PeopleNumber" to d.i("PeopleNumber"), "AdultAccepted" to d.b("AdultAccepted"), "ScheduledDelivery" to d.b("ScheduledDelivery"),
-        "ScheduledDeliveryName" to d.s("ScheduledDeliveryName"), "PaymentAccountID" to d.s("PaymentAccountID"),
-        "UsePartialBonusPayment" to d.b("UsePartialBonusPayment"), "UserInvoiceRequested" to d.b("UserInvoiceRequested"),
-        "OrderItems" to b.items)
+        "DeliveryOriginal" to b.deliveryOriginal, "DeliveryDiscount" to money(b.deliveryOriginal - deliveryFinal), "DeliveryFinal" to deliveryFinal,
+        "PaymentFee" to fee, "Surcharge" to r.d("Surcharge"), "Total" to total, "TotalToPay" to total, "TotalFinal" to total,
+        "Bonus" to b.bonus, "BonusPercentage" to r.d("BonusPercentage"), "Reorderable" to true, "OrderItems" to b.items))
     if (create) {
         val id = db.nextId()
         o.putAll(mapOf("ID" to id, "FormattedID" to "${r["ID"]}-$id", "OrderStatus" to 1, "DeliveryStatus" to 1))
@@ -376,10 +371,11 @@ private fun markPaid(o: Rec): String {
     return bridge(true, "Order ${o["FormattedID"]} is paid")
 }
 
-/** Offline types and bonus/company credit settle at once; card types get a card form that posts to /api/payment/confirm. */
+/** Offline types and bonus/company credit settle at once; card types get a card form that posts back to the same URL. */
 fun payPage(q: Rec): String = try {
     val (u, o) = payable(q)
     val total = o.d("TotalFinal")
+    val card = q.s("card").filter { it.isDigit() }
     when {
         o["_paid"] != null -> bridge(true, "Order ${o["FormattedID"]} is already paid")
         o.i("OrderStatus") != 1 -> bridge(false, "This order can no longer be paid")
@@ -388,32 +384,13 @@ fun payPage(q: Rec): String = try {
             else { u["BonusBalance"] = money(u.d("BonusBalance") - total); markPaid(o) }
         o.i("PaymentType") == 2 -> if (!u.b("CompanyCreditEnabled") || u.d("CompanyCreditBalance") < total) bridge(false, "Not enough company credit")
             else { u["CompanyCreditBalance"] = money(u.d("CompanyCreditBalance") - total); markPaid(o) }
-        else -> cardForm(q, o, "")
-    }
-} catch (f: Fail) { bridge(false, f.message ?: "Payment failed") }
-
-private fun cardForm(q: Map<String, Any?>, o: Rec, error: String) = page("Payment",
-    "<h2>${esc(o.s("SenderName"))}</h2><p>Amount: ${"%.2f".format(o.d("TotalFinal"))} ${esc(o.s("Currency"))}</p>" +
-    (if (error.isEmpty()) "" else "<p style=\"color:#c00\">${esc(error)}</p>") +
-    "<form method=\"post\" action=\"/api/payment/confirm?API_TOKEN=${esc(q.s("API_TOKEN"))}&amp;orderId=${o["ID"]}&amp;paymentMethodId=${q.i("paymentMethodId")}\">" +
-    "<p><input name=\"card\" inputmode=\"numeric\" placeholder=\"Card number\"></p><p><input name=\"expiry\" placeholder=\"MM/YY\"> " +
-    "<input name=\"cvc\" inputmode=\"numeric\" placeholder=\"CVC\"></p><p><button type=\"submit\">Pay</button> " +
-    "<button type=\"button\" onclick=\"if (window.Android) Android.onError('Payment cancelled')\">Cancel</button></p></form>")
-
-private fun luhn(n: String) = n.reversed().mapIndexed { i, ch -> (ch - '0').let { if (i % 2 == 1) (it * 2).let { x -> if (x > 9) x - 9 else x } else it } }.sum() % 10 == 0
-
-fun payConfirm(q: Rec): String = try {
-    val (_, o) = payable(q)
-    val card = q.s("card").filter { it.isDigit() }
-    val exp = Regex("^(\\d{2})/(\\d{2})$").find(q.s("expiry").trim())?.groupValues
-    val expOk = exp != null && exp[1].toInt() in 1..12 && LocalDate.of(2000 + exp[2].toInt(), exp[1].toInt(), 1).plusMonths(1) > now().toLocalDate()
-    when {
-        o["_paid"] != null -> bridge(true, "Order ${o["FormattedID"]} is already paid")
-        o.i("OrderStatus") != 1 -> bridge(false, "This order can no longer be paid")
-        card.length !in 13..19 || !luhn(card) -> cardForm(q, o, "The card number is not valid")
-        !expOk -> cardForm(q, o, "The expiry date is not valid")
-        !Regex("^\\d{3,4}$").matches(q.s("cvc").trim()) -> cardForm(q, o, "The CVC is not valid")
+        !q.containsKey("card") || card.length !in 13..19 || !luhn(card) -> page("Payment", "<h2>${esc(o.s("SenderName"))}</h2>" +
+            "<p>${"%.2f".format(total)} ${esc(o.s("Currency"))}</p>" + (if (q.containsKey("card")) "<p>The card number is not valid</p>" else "") +
+            "<form method=\"post\"><input name=\"card\" inputmode=\"numeric\" placeholder=\"Card number\"> <button>Pay</button> " +
+            "<button type=\"button\" onclick=\"if (window.Android) Android.onError('Payment cancelled')\">Cancel</button></form>")
         card.endsWith("0002") -> bridge(false, "The card was declined")
         else -> markPaid(o)
     }
 } catch (f: Fail) { bridge(false, f.message ?: "Payment failed") }
+
+private fun luhn(n: String) = n.reversed().mapIndexed { i, ch -> (ch - '0').let { if (i % 2 == 1) (it * 2).let { x -> if (x > 9) x - 9 else x } else it } }.sum() % 10 == 0

@@ -16,20 +16,23 @@ import javax.imageio.ImageIO
 object Server {
     private var http: HttpServer? = null
     private val lock = Any()
+    private const val KEY = "stubs.server.http"
 
     /** Starts the server on 127.0.0.1:[port] with the data of [dataFile]; a second call returns the running one. */
     @JvmStatic @JvmOverloads
     fun start(port: Int = 18089, dataFile: String = "stubs/server/data.json"): HttpServer = synchronized(lock) {
         http?.let { if (it.address.port == port) return it; it.stop(0) }
+        // one started by another class loader (another Robolectric sandbox) gives the port up to this one
+        try { (System.getProperties()[KEY] as? HttpServer)?.stop(0) } catch (e: Exception) { }
         db = Store(dataFile)
         HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
             createContext("/") { handle(it) }
             start()
             println("[server] listening on http://127.0.0.1:$port")
-        }.also { http = it }
+        }.also { http = it; System.getProperties()[KEY] = it }
     }
 
-    @JvmStatic fun stop() = synchronized(lock) { http?.stop(0); http = null }
+    @JvmStatic fun stop() = synchronized(lock) { http?.stop(0); http = null; System.getProperties().remove(KEY) }
 
     /** Messages the server "sent" (verification codes, password resets), oldest first. */
     @JvmStatic fun outbox(): List<String> = synchronized(lock) { db.outbox.toList() }
@@ -61,8 +64,7 @@ object Server {
         return when {
             path.startsWith("/api/profile/upload-image") -> json(upload(q, text))
             ex.requestMethod == "POST" && text.startsWith("jsonrequest=") -> json(api(text, base))
-            path == "/api/payment/confirm" -> html(payConfirm(q.apply { putAll(form(text)) }))
-            path.startsWith("/api/payment/create/") -> html(payPage(q))
+            path.startsWith("/api/payment/create/") -> html(payPage(q.apply { putAll(form(text)) }))
             path.startsWith("/api/payment/") -> json(paymentMethods(q, base))
             path.startsWith("/api/cms/") -> json(db.cms.map { mapOf("name" to it["name"], "url" to it["url"]) })
             path.startsWith("/pictures/") -> picture(path.removePrefix("/pictures"))
