@@ -15,7 +15,7 @@ command -v aapt >/dev/null || { echo "aapt missing: apt-get install aapt android
 # 0. the sources that the build compiles
 filter=(); for p in $excluded; do filter+=(--exclude "/$p"); done
 mkdir -p "$build/src" "$build/stubs"
-rsync -a --delete "${filter[@]}" "$base/src/main/java/" "$build/src/"
+rsync -a --delete --delete-excluded "${filter[@]}" "$base/src/main/java/" "$build/src/"
 rsync -a --delete "$base/stubs/" "$build/stubs/"
 gen=$build/generated-sources/r; rm -rf "$gen"; mkdir -p "$gen"
 # 1. unzip the AARs that maven-dependency-plugin copied to target/aar-files
