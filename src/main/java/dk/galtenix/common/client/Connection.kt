@@ -23,6 +23,7 @@ import io.ktor.http.content.TextContent
 import kotlinx.serialization.ImplicitReflectionSerializer
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.UnstableDefault
+import kotlinx.serialization.internal.nullable
 import kotlinx.serialization.list
 import kotlinx.serialization.serializer
 
@@ -150,7 +151,7 @@ class Connection(
      */
     fun getBody(functionName: String, requestData: NullRequest?, token: String? = null): String =
         "jsonrequest=" + jsonSerializer.stringify(
-            ApiRequest.serializer(serializer<NullRequest>()) as SerializationStrategy<Any>,
+            ApiRequest.serializer(serializer<NullRequest>().nullable) as SerializationStrategy<Any>,
             createRequest(functionName, requestData, token)
         )
 
