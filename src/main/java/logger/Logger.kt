@@ -3,13 +3,13 @@ package logger
 import dk.galtenix.common.client.helpers.ApiError
 
 /**
- * Forwards every call to one PlatformLogger. enabled only silences console output: d and e still
+ * Forwards every call to one PlatformLogger. isEnabled only silences console output: d and e still
  * write to Crashlytics, while local never does.
  */
 object Logger {
     private val platformLogger = PlatformLogger()
 
-    var enabled: Boolean
+    var isEnabled: Boolean
         get() = platformLogger.enabled
         set(value) {
             platformLogger.enabled = value

@@ -32,7 +32,7 @@ class ConnectionTest {
         override fun hasActiveSession() = false
         override fun createSession(user: User, token: String) = Unit
         override fun clearSession() = Unit
-        override lateinit var user: User
+        override var user: User? = null
         override val token = ""
         override fun decreaseCompanyCreditBy(amount: Double) = Unit
         override fun decreaseBonusPointsBy(amount: Double) = Unit

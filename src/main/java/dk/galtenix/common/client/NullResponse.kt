@@ -3,4 +3,4 @@ package dk.galtenix.common.client
 import kotlinx.serialization.Serializable
 
 /** Use this class to represent that a response has no fields */
-@Serializable object NullResponse
+@Serializable class NullResponse
