@@ -1,9 +1,9 @@
 package dk.galtenix.common
 
 /**
- * Both values are non-null Strings, so every implementation must always supply one.
+ * deviceId is always supplied; firebaseToken is null when it could not be fetched.
  */
 interface DeviceInfoProvider {
     val deviceId: String
-    val firebaseToken: String
+    val firebaseToken: String?
 }

@@ -20,10 +20,10 @@ class AndroidDeviceInfoProvider(
 
     private val TAG = AndroidDeviceInfoProvider::class.java.simpleName
 
-    override fun getDeviceId(): String =
+    override val deviceId: String get() =
         Settings.Secure.getString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID)
 
-    override fun getFirebaseToken(): String? {
+    override val firebaseToken: String? get() {
         var token: String? = null
         // Blocks the calling thread until the Firebase task finishes. Any failure is logged and
         // returns null, so callers must handle a missing token.

@@ -174,7 +174,7 @@ class StringsProviderImpl(private val context: Context): StringsProvider {
         showIntervals: Boolean,
         interval: Interval
     ): String =
-        if (takeoutTime.isToday()) {
+        if (takeoutTime.isToday) {
             if (forNow) {
                 // Called only from formattedTakeoutTime, where showIntervals is false whenever
                 // forNow is true. So getAsap always receives false here.
@@ -184,7 +184,7 @@ class StringsProviderImpl(private val context: Context): StringsProvider {
                 val timeString = if (showIntervals) interval.get(takeoutTime) else takeoutTime.toString("HH:mm")
                 context.getString(texts.today, timeString)
             }
-        } else if (takeoutTime.isTomorrow()) {
+        } else if (takeoutTime.isTomorrow) {
             val timeString = if (showIntervals) interval.get(takeoutTime) else takeoutTime.toString("HH:mm")
             context.getString(texts.tomorrow, timeString)
         } else {

@@ -52,34 +52,34 @@ class TakeoutSession(
     }
 
     override fun decreaseBonusPointsBy(amount: Double) {
-        val user = getUser()
+        val user = user
         if (user != null) {
             user.decreaseBonusPointsBy(amount)
-            setUser(user)
+            this.user = user
         }
     }
 
     override fun decreaseCompanyCreditBy(amount: Double) {
-        val user = getUser()
+        val user = user
         if (user != null) {
             user.decreaseCompanyCreditBy(amount)
-            setUser(user)
+            this.user = user
         }
     }
 
     override fun hasActiveSession(): Boolean
-            = getToken().isNotEmpty() && getUser() != null
+            = token.isNotEmpty() && user != null
 
-    override fun getUser(): User? {
+    override var user: User?
+        get() {
         val content = sharedPreferences.getString(KEY_USER, "")
         return if (content.isNullOrEmpty()) null else User.fromJson(content)
     }
-
-    override fun setUser(user: User) {
-        sharedPreferences.edit().putString(KEY_USER, user.toJson()).apply()
+        set(user) {
+        sharedPreferences.edit().putString(KEY_USER, user?.toJson()).apply()
     }
 
-    override fun getToken(): String = sharedPreferences.getString(KEY_TOKEN, "")!!
+    override val token: String get() = sharedPreferences.getString(KEY_TOKEN, "")!!
 
     companion object {
         private const val NAME = "session"

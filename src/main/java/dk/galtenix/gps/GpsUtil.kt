@@ -1,6 +1,8 @@
 package dk.galtenix.gps
 
+import android.content.Context
 import android.location.Location
+import android.location.LocationManager
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
@@ -42,4 +44,15 @@ fun GoogleMap.moveCamera(latLng: LatLng, zoom: Float? = null, callback:(() -> Un
         }
     }
     moveCamera(update)
+}
+
+object GpsUtil {
+
+    /**
+     * True when the GPS provider is switched on; a null context counts as off.
+     */
+    fun isGpsOn(context: Context?): Boolean {
+        val locationManager = context?.getSystemService(Context.LOCATION_SERVICE) as? LocationManager
+        return locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER) == true
+    }
 }

@@ -19,7 +19,7 @@ class WebViewActivity : BaseActivity() {
         val page = CmsPage(title, url)
 
         val fragment = WebViewFragment.newInstance(page)
-        addFragment(fragment, newTask = false, clear = true)
+        addFragment(fragment, addToBackStack = false, clearStack = true)
     }
 
     companion object {

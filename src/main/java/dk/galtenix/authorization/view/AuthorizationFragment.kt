@@ -123,8 +123,8 @@ class AuthorizationFragment : ToolbarFragment() {
 
   override fun getToolbarConfig() = ToolbarConfig(
     title = getString(R.string.register_or_login),
-    startButton = ToolbarButton.Back,
-    endButton = ToolbarButton.Text(getString(R.string.skip), onClick = {
+    leftButton = ToolbarButton.Back,
+    rightButton = ToolbarButton.Text(getString(R.string.skip), onClick = {
       viewModel.openMain(clean = true)
     })
   )

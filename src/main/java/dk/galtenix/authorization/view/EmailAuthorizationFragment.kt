@@ -117,8 +117,8 @@ internal class EmailAuthorizationFragment : ToolbarFragment() {
 
     override fun getToolbarConfig(): ToolbarConfig? =
             ToolbarConfig(getString(R.string.register_or_login),
-                    leftButton1 = ToolbarButton.Back,
-                    rightButton1 = ToolbarButton.Text(getString(R.string.skip)) { viewModel.openMain(true) })
+                    leftButton = ToolbarButton.Back,
+                    rightButton = ToolbarButton.Text(getString(R.string.skip)) { viewModel.openMain(true) })
 
     override fun getToolbar(): TakeoutToolbar? = binding.toolbar
 

@@ -157,7 +157,7 @@ class BasketActivity : ToolbarActivity(), AgeVerificationCallback {
     private fun continueToCheckout() {
         // With verification, checkout opens only later, from onAgeVerified.
         if (viewModel.isAgeVerificationNeeded()) {
-            showFragment(AgeVerifyFragment.newInstance(), add = true)
+            showFragment(AgeVerifyFragment.newInstance(), addToBackStack = true)
         } else {
             checkoutNavigator.show(this)
         }

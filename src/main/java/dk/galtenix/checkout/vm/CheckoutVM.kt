@@ -472,7 +472,7 @@ class CheckoutVM(
                     context,
                     user,
                     sessionManager.getToken(),
-                    allowChangeUser = true
+                    canGoBack = true
                 )
             _action.postEvent(CheckoutAction.OpenUserVerification(intent))
         }

@@ -111,6 +111,9 @@ fun String.isEmailValid(): Boolean {
 // TextInputEditText
 fun EditText.getString() = this.text.toString().trim()
 
+val EditText.string: String
+    @JvmName("getStringValue") get() = getString()
+
 fun TextInputEditText.isNotEmpty(): Boolean {
     return this.getString().isNotEmpty()
 }
@@ -295,6 +298,9 @@ fun View.findSuitableParent(): ViewGroup? {
 val RecyclerView.ViewHolder.context: Context
     get() = itemView.context
 
+@JvmName("getHolderContext")
+fun RecyclerView.ViewHolder.getContext(): Context = context
+
 fun <T> RecyclerView.Adapter<*>.autoNotify(oldList: List<T>, newList: List<T>, compare: (T, T) -> Boolean) {
     // areItemsTheSame uses compare, while areContentsTheSame uses equals. When this dispatches,
     // the adapter should already expose newList, since the updates describe oldList turning into
@@ -342,6 +348,9 @@ fun EditText.isNotEmpty(): Boolean {
  * 16 * 480 / 160 = 48.0.
  */
 fun Int.getPx() = this * (Resources.getSystem().displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)
+
+val Number.px: Float
+    get() = toFloat() * (Resources.getSystem().displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)
 
 /**
  * Get the intent extra of the activity identified by the key and remove it.

@@ -17,8 +17,7 @@ open class BaseActivity : FragmentActivity() {
      * Scans from the most recently added fragment, so the topmost visible one wins. Returns null
      * if none is visible.
      */
-    val visibleFragment: Fragment?
-        get() {
+    fun getVisibleFragment(): Fragment? {
             val fragmentManager = supportFragmentManager
             val fragments = fragmentManager.fragments
             for (i in fragments.indices.reversed()) {
@@ -32,21 +31,21 @@ open class BaseActivity : FragmentActivity() {
     fun showInfoMessage(message : String) {
         // Empty messages are dropped silently, so no blank snackbar is shown.
         if (message.isNotEmpty()) {
-            val view = findViewById<View>(android.R.id.content)
+            val view = findViewById<View>(android.R.id.content)!!
             Snack.make(view, message, Snack.Type.INFO).show()
         }
     }
 
     fun showSuccessMessage(message: String) {
         if (message.isNotEmpty()) {
-            val view = findViewById<View>(android.R.id.content)
+            val view = findViewById<View>(android.R.id.content)!!
             Snack.make(view, message, Snack.Type.SUCCESS).show()
         }
     }
 
     fun showErrorMessage(message: String) {
         if (message.isNotEmpty()) {
-            val view = findViewById<View>(android.R.id.content)
+            val view = findViewById<View>(android.R.id.content)!!
             Snack.make(view, message, Snack.Type.ERROR).show()
         }
     }
@@ -67,7 +66,7 @@ open class BaseActivity : FragmentActivity() {
      * Unlike the other helpers, this one does no empty check on the data.
      */
     fun showCustomMessage(data: SnackData) {
-        val view = findViewById<View>(android.R.id.content)
+        val view = findViewById<View>(android.R.id.content)!!
         Snack.make(view, data).show()
     }
     //endregion

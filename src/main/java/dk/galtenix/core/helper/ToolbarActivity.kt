@@ -24,12 +24,16 @@ abstract class ToolbarActivity : BaseActivity() {
         getToolbar().init(this as FragmentActivity, config())
     }
 
-    protected fun setLeftToolbarActionButton(button: ToolbarButton) {
+    protected var leftToolbarActionButton: ToolbarButton
+        get() = config().leftButton
+        set(button) {
         config().leftButton = button
         getToolbar().setLeftAction(button)
     }
 
-    protected fun setRightToolbarActionButton(button: ToolbarButton) {
+    protected var rightToolbarActionButton: ToolbarButton
+        get() = config().rightButton
+        set(button) {
         config().rightButton = button
         getToolbar().setRightActionButton(button)
     }

@@ -11,7 +11,7 @@ abstract class ToolbarFragment : BaseFragment() {
 
     abstract fun getToolbar(): TakeoutToolbar
 
-    abstract fun getToolbarConfig(): ToolbarConfig
+    abstract fun getToolbarConfig(): ToolbarConfig?
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -10,9 +10,9 @@ interface PendingReviewRepository {
     fun add(orderId : Int, notificationId : Int)
 
     /**
-     * The return type is non-null, so an empty store must still return a value or throw.
+     * Null when no review is pending.
      */
-    fun getPendingReview() : PendingReview
+    fun getPendingReview() : PendingReview?
 
     fun remove(orderId : Int)
 

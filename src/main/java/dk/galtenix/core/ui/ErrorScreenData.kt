@@ -9,4 +9,7 @@ data class ErrorScreenData(
     val message: String,
     val action: () -> Unit,
     val actionText: String
-)
+) {
+    constructor(iconRes: Int, titleText: String, infoText: String, actionText: String, action: () -> Unit) :
+            this(iconRes, titleText, infoText, action, actionText)
+}

@@ -35,10 +35,10 @@ class ErrorView @JvmOverloads constructor(
             hide()
         }
         // Visibility is set on the inflated layout, not on this ConstraintLayout.
-        setVisible(binding.root, true)
+        binding.root.setVisible(true)
     }
 
     fun hide() {
-        setVisible(binding.root, false)
+        binding.root.setVisible(false)
     }
 }

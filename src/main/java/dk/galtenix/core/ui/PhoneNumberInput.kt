@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.hbb20.CCPCountry
+import com.google.android.material.textfield.TextInputEditText
 import com.hbb20.CountryCodePicker
 import dk.galtenix.core.R
 import dk.galtenix.core.databinding.PhoneNumberInputBinding
@@ -97,6 +98,9 @@ class PhoneNumberInput @JvmOverloads constructor(
         return binding.code.fullNumberWithPlus
     }
 
+    val fullNumber: String
+        @JvmName("fullNumber") get() = getFullNumber()
+
     /**
      * @return - true if phone number is valid, else false.
      */
@@ -105,6 +109,9 @@ class PhoneNumberInput @JvmOverloads constructor(
     }
 
     fun getInput() = binding.input
+
+    val input: TextInputEditText
+        @JvmName("input") get() = binding.input
 
     /**
      * Hides country code selector

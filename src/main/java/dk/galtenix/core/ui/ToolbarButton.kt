@@ -8,8 +8,8 @@ import androidx.annotation.DrawableRes
 sealed class ToolbarButton {
     object None : ToolbarButton()
     object Back : ToolbarButton()
-    data class Text(val text: String, val bold: Boolean = false, val callback: () -> Unit) :
+    data class Text(val text: String, val bold: Boolean = false, val onClick: () -> Unit) :
         ToolbarButton()
 
-    data class Image(@DrawableRes val image: Int, val callback: () -> Unit) : ToolbarButton()
+    data class Image(@DrawableRes val image: Int, val onClick: () -> Unit) : ToolbarButton()
 }

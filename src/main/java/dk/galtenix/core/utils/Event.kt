@@ -6,4 +6,4 @@ import androidx.lifecycle.LiveData
  * LiveData re-sends its last value to new observers, so observers should use
  * getContentIfNotHandled to act on each value once.
  */
-open class Event<out T> : LiveData<DataEvent<T>>()
+open class Event<out T> : LiveData<DataEvent<@UnsafeVariance T>>()

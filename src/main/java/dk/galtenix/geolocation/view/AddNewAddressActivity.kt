@@ -27,10 +27,10 @@ class AddNewAddressActivity : BaseActivity(), AddressSearchCallback {
             event?.contentIfNotHandled?.let {
                 when (it) {
                     is AddAddressEvent.OpenLocationSettings -> {
-                        addFragment(EnableLocationServicesFragment.newInstance(), allowStateLoss = true)
+                        addFragment(EnableLocationServicesFragment.newInstance())
                     }
                     is AddAddressEvent.OpenAddressSearch -> {
-                        addFragment(AddressSearchFragment.newInstance(), allowStateLoss = true)
+                        addFragment(AddressSearchFragment.newInstance())
                     }
                     is AddAddressEvent.ErrorMessage -> {
                         showErrorMessage(it.message)

@@ -55,8 +55,8 @@ class EditAddressFragment : AddNewAddressFragment() {
     override fun getToolbarConfig(): ToolbarConfig {
         return ToolbarConfig(
             title = getString(R.string.edit_address),
-            primaryButton = ToolbarButton.Back,
-            secondaryButton = ToolbarButton.Image(R.drawable.ic_delete) {
+            leftButton = ToolbarButton.Back,
+            rightButton = ToolbarButton.Image(R.drawable.ic_delete) {
                 // Deletes by the id passed in at creation, not by form contents.
                 viewModel.deleteAddress(userAddress.id)
             }

@@ -43,7 +43,7 @@ class SelectAddressActivity : BaseActivity(), LocationStateCallback {
         viewModel.event.observe(this, Observer { event ->
             event?.contentIfNotHandled?.let { addressEvent ->
                 when (addressEvent) {
-                    is AddressEvent.OpenLocationSettings -> addFragment(EnableLocationServicesFragment.newInstance(), isBackNavigation = true)
+                    is AddressEvent.OpenLocationSettings -> addFragment(EnableLocationServicesFragment.newInstance(), addToBackStack = true)
                     is AddressEvent.AddNewAddress -> startActivityForResult(AddNewAddressActivity.newInstance(this, null), ADD_ADDRESS)
                     is AddressEvent.ReturnAddress -> returnAddress(addressEvent.address)
                     is AddressEvent.Message -> showInfoMessage(addressEvent.message)

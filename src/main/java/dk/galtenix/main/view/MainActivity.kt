@@ -110,7 +110,7 @@ class MainActivity : BaseActivity() {
                         restaurantNavigator.show(this, event.restaurant)
                     }
                     is MainAction.OpenSearch -> {
-                        addFragment(RestaurantsSearchFragment.newInstance(ArrayList(event.restaurants), event.takeoutType), animation = true)
+                        addFragment(RestaurantsSearchFragment.newInstance(ArrayList(event.restaurants), event.takeoutType), slideInUp = true)
                     }
                 }
             }
@@ -120,10 +120,10 @@ class MainActivity : BaseActivity() {
             it?.getContentIfNotHandled()?.let { event ->
                 when (event) {
                     is TodayAction.SeeAll -> {
-                        addFragment(RestaurantListFragment.newInstance(event.title, event.searchMode, event.searchLocation, event.categoryId), animation = true)
+                        addFragment(RestaurantListFragment.newInstance(event.title, event.searchMode, event.searchLocation, event.categoryId), slideInUp = true)
                     }
                     is TodayAction.SeeAllCategories -> {
-                        addFragment(LovelyCategoriesFragment.newInstance(event.searchLocation), animation = true)
+                        addFragment(LovelyCategoriesFragment.newInstance(event.searchLocation), slideInUp = true)
                     }
                     is TodayAction.SeeAllLatest -> {
                         historyNavigator.show(this)

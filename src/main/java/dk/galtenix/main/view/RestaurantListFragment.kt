@@ -143,8 +143,8 @@ class RestaurantListFragment : ToolbarFragment(), IBack {
 
     override fun getToolbarConfig() = ToolbarConfig(
         title,
-        back = ToolbarButton.Back,
-        forward = ToolbarButton.None
+        leftButton = ToolbarButton.Back,
+        rightButton = ToolbarButton.None
     )
 
     override fun getToolbar(): TakeoutToolbar = binding.toolbar

@@ -173,7 +173,7 @@ class MainVM(
     }
 
     fun getPendingReviewId(): PendingReview? {
-        return pendingReview.pendingReview
+        return pendingReview.getPendingReview()
     }
 
     fun setTakeoutType(type: TakeoutType) {

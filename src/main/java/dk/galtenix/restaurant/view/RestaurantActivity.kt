@@ -101,7 +101,7 @@ class RestaurantActivity : BaseActivity(), OrderDetailsSelectionCallback {
         viewModel.action.observe(this) { event ->
             event?.contentIfNotHandled?.let {
                 when (it) {
-                    is RestaurantAction.OpenSearch -> showFragment(SearchMenuFragment.newInstance(), allowBackStack = true)
+                    is RestaurantAction.OpenSearch -> showFragment(SearchMenuFragment.newInstance(), addToBackStack = true)
                     is RestaurantAction.OpenBasket -> basketNavigator.show(this)
                     is RestaurantAction.ShowErrorMessage -> showErrorMessage(it.text)
                     is RestaurantAction.OpenProduct -> openProduct(it.product, it.availabilityInfo)
@@ -358,7 +358,7 @@ class RestaurantActivity : BaseActivity(), OrderDetailsSelectionCallback {
 
         addFragment(
                 OrderDetailsFragment.newInstance(restaurant, needConfirm = true, needReset = true),
-                allowBackStack = true
+                addToBackStack = true
         )
     }
 

@@ -80,7 +80,7 @@ class ReviewVM(
             _state.postValue(
                 ReviewState.Error(
                     // Retrying from the error screen reloads the same order
-                    errorHandler.getFullScreenError(it, tryAgainCallback = { loadOrder(orderId) })
+                    errorHandler.getFullScreenError(it, callback = { loadOrder(orderId) })
                 )
             )
         })

@@ -16,7 +16,7 @@ interface SessionManager {
     /**
      * token has no setter here; createSession is the only member taking one.
      */
-    var user: User
+    var user: User?
 
     val token: String
 

@@ -13,7 +13,7 @@ import dk.galtenix.core.extensions.findSuitableParent
  */
 class Snack(
     parent: ViewGroup,
-    content: SnackView,
+    content: SnackView
 ) : BaseTransientBottomBar<Snack>(parent, content, content) {
 
     enum class Type {
@@ -41,13 +41,13 @@ class Snack(
     companion object {
         fun make(
             view: View,
-            customData: SnackData,
+            customData: SnackData
         ): Snack {
             // A view with no suitable parent fails fast here instead of building a bar with
             // nowhere to attach.
             val suitableParent =
                 view.findSuitableParent() ?: throw IllegalArgumentException(
-                    "No suitable parent found from the given view. Please provide a valid view.",
+                    "No suitable parent found from the given view. Please provide a valid view."
                 )
 
             // attachToRoot is false because the bar adds the view itself. The cast fails if the
@@ -56,7 +56,7 @@ class Snack(
                 LayoutInflater.from(view.context).inflate(
                     R.layout.snackbar_layout,
                     suitableParent,
-                    false,
+                    false
                 ) as SnackView
 
             // Set the message, background color, icon and close button text
@@ -71,19 +71,19 @@ class Snack(
         fun make(
             view: View,
             text: String,
-            type: Type,
+            type: Type
         ): Snack {
             // Find a suitable parent that contains the given view
             val suitableParent =
                 view.findSuitableParent() ?: throw IllegalArgumentException(
-                    "No suitable parent found from the given view. Please provide a valid view.",
+                    "No suitable parent found from the given view. Please provide a valid view."
                 )
 
             val customView =
                 LayoutInflater.from(view.context).inflate(
                     R.layout.snackbar_layout,
                     suitableParent,
-                    false,
+                    false
                 ) as SnackView
 
             // The pair holds the icon first and the background color second.
@@ -108,8 +108,8 @@ class Snack(
                     text = text,
                     backgroundColor = iconRes.second,
                     icon = iconRes.first,
-                    closeButton = SnackButton.Close,
-                ),
+                    closeButton = SnackButton.Close
+                )
             )
 
             // Create the custom snackbar

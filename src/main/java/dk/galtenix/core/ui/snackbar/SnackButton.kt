@@ -7,7 +7,7 @@ sealed class SnackButton {
     object Close : SnackButton()
 
     data class Text(
-        val text: String,
+        val text: String
     ) : SnackButton()
 
     object None : SnackButton()

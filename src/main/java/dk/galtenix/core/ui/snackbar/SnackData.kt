@@ -10,5 +10,5 @@ data class SnackData(
     val text: String,
     @ColorRes val backgroundColor: Int,
     @DrawableRes val icon: Int,
-    val closeButton: SnackButton,
+    val closeButton: SnackButton
 )

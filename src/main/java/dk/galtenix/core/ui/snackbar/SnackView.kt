@@ -18,7 +18,7 @@ class SnackView
     constructor(
         context: Context,
         attrs: AttributeSet? = null,
-        defStyleAttr: Int = 0,
+        defStyleAttr: Int = 0
     ) : ConstraintLayout(context, attrs, defStyleAttr), ContentViewCallback {
         // Inflated and attached to this layout during construction, so the bound views exist
         // before any setData call.
@@ -27,7 +27,7 @@ class SnackView
                 LayoutInflater.from(context),
                 R.layout.snackbar_view,
                 this, // root
-                true, // attach to root
+                true // attach to root
             )
 
         init {
@@ -64,13 +64,13 @@ class SnackView
         // Left empty so the content has no animation of its own. The bar animates the whole view.
         override fun animateContentIn(
             delay: Int,
-            duration: Int,
+            duration: Int
         ) {
         }
 
         override fun animateContentOut(
             delay: Int,
-            duration: Int,
+            duration: Int
         ) {
         }
     }
