@@ -379,11 +379,11 @@ class RestaurantActivity : BaseActivity(), OrderDetailsSelectionCallback {
      */
     internal fun openProduct(product: Product, availabilityInfo: AvailabilityInfo) {
         productNavigator.show(
-                context = this,
+                activity = this,
                 product = product,
                 availabilityInfo = availabilityInfo,
-                isEditable = viewModel.isRestaurantWorking(),
-                currency = viewModel.currency,
+                isRestaurantWorking = viewModel.isRestaurantWorking(),
+                currency = viewModel.currency
         )
     }
 
