@@ -1,0 +1,90 @@
+package dk.galtenix.core
+
+import android.app.Application
+import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import dk.galtenix.common.client.helpers.ApiError
+import dk.galtenix.common.client.helpers.StatusCode
+import dk.galtenix.common.managers.user.SessionManager
+import dk.galtenix.common.model.user.User
+import dk.galtenix.core.navigator.AuthOpenCase
+import dk.galtenix.core.navigator.AuthorizationNavigator
+import dk.galtenix.core.ui.ErrorView
+import dk.galtenix.core.validator.BaseValidator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CoreTest {
+
+    private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+
+    private val noSession = object : SessionManager {
+        override fun hasActiveSession() = false
+        override fun createSession(user: User, token: String) {}
+        override fun clearSession() {}
+        override var user: User? = null
+        override val token = ""
+        override fun decreaseCompanyCreditBy(amount: Double) {}
+        override fun decreaseBonusPointsBy(amount: Double) {}
+    }
+
+    private val navigator = object : AuthorizationNavigator {
+        override fun show(context: android.content.Context, openCase: AuthOpenCase) {}
+    }
+
+    @Test
+    fun errorViewShowsTheConnectionErrorForAnUnknownErrorAndRetries() {
+        var retried = false
+        val data = ErrorHandler(context, noSession, navigator)
+            .getFullScreenError(ApiError(StatusCode.UnknownError, "", "")) { retried = true }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val view = ErrorView(activity)
+        activity.setContentView(view)
+        view.show(data)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val root = view.getChildAt(0)
+        assertEquals(View.VISIBLE, root.visibility)
+        assertEquals(context.getString(R.string.error_title), view.findViewById<TextView>(R.id.title)!!.text.toString())
+        assertEquals(context.getString(R.string.error_info_connection), view.findViewById<TextView>(R.id.text)!!.text.toString())
+
+        view.findViewById<View>(R.id.retry)!!.performClick()
+        assertTrue(retried)
+        assertEquals(View.GONE, root.visibility)
+    }
+
+    @Test
+    fun emailValidatorRejectsAnAddressWithoutDomain() {
+        val layout = TextInputLayout(context)
+        val input = TextInputEditText(layout.context)
+        layout.addView(input)
+        val validator = object : BaseValidator() {
+            init {
+                addEmailValidator(input)
+            }
+        }
+
+        input.setText("john@")
+        assertFalse(validator.valid.get()!!)
+        input.onFocusChangeListener.onFocusChange(input, false)
+        assertEquals(context.getString(R.string.email_not_valid), layout.error.toString())
+
+        input.setText("john@example.com")
+        assertTrue(validator.valid.get()!!)
+    }
+}
