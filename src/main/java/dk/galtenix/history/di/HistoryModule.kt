@@ -13,7 +13,7 @@ val historyModule = module {
 
 	viewModel {
 		OrderHistoryVM(
-			orderManager = get(),
+			historyOrderManager = get(),
 			errorHandler = get()
 		)
 	}
@@ -24,13 +24,13 @@ val historyModule = module {
 			basket = get(),
 			uiMapper = get(),
 			errorHandler = get(),
-			analytics = get()
+			fa = get()
 		)
 	}
 
 	factory {
 		HistoryUiMapper(
-			stringProvider = get(),
+			stringsProvider = get(),
 			orderStatusCalculator = get(),
 			currencyFormatter = get()
 		)
@@ -44,7 +44,7 @@ val historyModule = module {
 	factory {
 		HistoryOrderManager(
 			repository = get(),
-			uiMapper = get()
+			historyMapper = get()
 		)
 	}
 }

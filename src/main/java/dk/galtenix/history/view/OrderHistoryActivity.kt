@@ -68,7 +68,7 @@ class OrderHistoryActivity : ToolbarActivity() {
         // The list stays visible even when empty; the empty view appears alongside it.
         binding.emptyView.setVisible(data.isEmpty())
         binding.errorView.hide()
-        adapter.setItems(data)
+        adapter.items = data
     }
 
     private fun showError(error: ErrorScreenData) {

@@ -92,7 +92,7 @@ class OrderHistoryDetailsActivity : ToolbarActivity() {
             viewModel.reorder(order)
         }
         binding.errorView.hide()
-        adapter.setItems(items)
+        adapter.items = items
     }
 
     private fun showError(error: ErrorScreenData) {

@@ -32,7 +32,7 @@ class OrderHistoryDetailsVM(
         _state.postValue(DetailsState.Loading)
 
         orderManager.getOrder(orderId,
-            onSuccess = { order ->
+            success = { order ->
                 val historyDetailItems = uiMapper.getHistoryDetailItems(order)
                 _state.postValue(
                     DetailsState.Data(
@@ -41,7 +41,7 @@ class OrderHistoryDetailsVM(
                     )
                 )
             },
-            onError = { error ->
+            failure = { error ->
                 _state.postValue(
                     DetailsState.Error(
                         errorHandler.getFullScreenError(error) {

@@ -27,9 +27,9 @@ internal class OrderHistoryVM(
     fun loadHistory() {
         _state.postValue(OrderHistoryState.Loading)
         // Retry calls this again, so Loading is posted again before the new request.
-        historyOrderManager.getHistoryOrders(onSuccess = { orders ->
+        historyOrderManager.getHistoryOrders(success = { orders ->
             _state.postValue(OrderHistoryState.Data(orders))
-        }, onError = { error ->
+        }, failure = { error ->
             _state.postValue(
                 OrderHistoryState.Error(
                     errorHandler.getFullScreenError(error) { loadHistory() }

@@ -31,7 +31,7 @@ import dk.galtenix.order_status.R
 import dk.galtenix.order_status.databinding.OrderStatusFragmentBinding
 import dk.galtenix.order_status.vm.OrderStatusState
 import dk.galtenix.order_status.vm.OrderStatusVM
-import dk.galtenix.order_status.vm.getImageRes
+import dk.galtenix.order_status.vm.imageRes
 import kotlin.LazyThreadSafetyMode.NONE
 import logger.Logger
 import org.koin.android.ext.android.getKoin
@@ -49,10 +49,10 @@ class OrderStatusFragment: BaseFragment() {
      * Shared with the host activity, and read only on the main thread, so the lazy needs no
      * locking.
      */
-    val viewModel: OrderStatusVM by lazy(NONE) { getSharedViewModel<OrderStatusVM>() }
+    internal val viewModel: OrderStatusVM by lazy(NONE) { getSharedViewModel<OrderStatusVM>() }
     private lateinit var binding: OrderStatusFragmentBinding
 
-    private val historyNavigator: HistoryNavigator by lazy(NONE) { getKoin().rootScope.get<HistoryNavigator>() }
+    private val historyNavigator: HistoryNavigator by lazy(NONE) { getKoin()._scopeRegistry.rootScope.get<HistoryNavigator>() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflated without a parent; the fragment manager attaches the returned root.
@@ -71,7 +71,7 @@ class OrderStatusFragment: BaseFragment() {
         })
 
         viewModel.order.observe(viewLifecycleOwner, Observer { order ->
-            binding.step.also { it.stepCount = if (order.takeoutType == TakeoutType.Delivery) 4 else 3 }
+            binding.step.also { it.setStepCount(if (order.takeoutType == TakeoutType.Delivery) 4 else 3) }
             binding.restaurant.text = order.senderName
         })
 
@@ -113,7 +113,7 @@ class OrderStatusFragment: BaseFragment() {
         binding.content.visible()
         binding.errorView.hide()
 
-        getImageRes(status).let { imageRes ->
+        status.imageRes.let { imageRes ->
             if (imageRes != null) {
                 binding.image.visible()
                 binding.image.setImageResource(imageRes)

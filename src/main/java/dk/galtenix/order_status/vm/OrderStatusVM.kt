@@ -161,7 +161,7 @@ internal class OrderStatusVM(
         pictureUrl: String,
         @DrawableRes fallbackPicture: Int
     ): Bitmap {
-        val size = getPx(42).toInt()
+        val size = 42.getPx().toInt()
         return try {
             ImageLoader.loadBitmap(context, pictureUrl, fallbackPicture, size)
                 ?: bitmapFromVector(context, fallbackPicture)
@@ -172,7 +172,7 @@ internal class OrderStatusVM(
     }
 
     private fun bitmapFromVector(context: Context, vectorResId: Int): Bitmap {
-        val size = getPx(42).toInt()
+        val size = 42.getPx().toInt()
         val drawable = ContextCompat.getDrawable(context, vectorResId)!!
         // Without bounds the drawable draws nothing onto the canvas.
         drawable.setBounds(0, 0, size, size)

@@ -43,8 +43,8 @@ class SummaryReviewFragment : BaseFragment() {
 
     onSubmitVisibility(order)
 
-    binding.deliveryRating.rating = viewModel.ratingDelivery
-    binding.foodRating.rating = viewModel.ratingFood
+    binding.deliveryRating.rating = viewModel.ratingDelivery.toFloat()
+    binding.foodRating.rating = viewModel.ratingFood.toFloat()
 
     binding.back.setOnClickListener { goBack() }
     binding.skip.setOnClickListener { activity!!.finish() }

@@ -74,13 +74,13 @@ class ReviewVM(
         // The pending entry is removed before fetching, so it is gone even if loading fails.
         pendingReview.remove(orderId)
         _state.postValue(ReviewState.Loading)
-        historyOrderManager.getOrder(orderId, preloadDeliveryPlaces = false, success = {
+        historyOrderManager.getOrder(orderId, loadOrderItems = false, success = {
             postOrder(it)
-        }, error = {
+        }, failure = {
             _state.postValue(
                 ReviewState.Error(
                     // Retrying from the error screen reloads the same order
-                    errorHandler.getFullScreenError(it, tryAgainCallback = { loadOrder(orderId) })
+                    errorHandler.getFullScreenError(it, callback = { loadOrder(orderId) })
                 )
             )
         })
