@@ -8,7 +8,7 @@ import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 
-class DateTime(val unixMillisLong: Long) : Comparable<DateTime> {
+class DateTime(val unixMillisLong: Long) : Comparable<DateTime>, java.io.Serializable {
     private val utc: LocalDateTime get() = LocalDateTime.ofEpochSecond(Math.floorDiv(unixMillisLong, 1000L), (Math.floorMod(unixMillisLong, 1000L) * 1_000_000).toInt(), ZoneOffset.UTC)
 
     val date: Date get() = utc.let { Date(it.year, it.monthValue, it.dayOfMonth) }

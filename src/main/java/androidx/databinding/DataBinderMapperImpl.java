@@ -2,6 +2,6 @@ package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new dk.galtenix.DataBinderMapperImpl());
+    addMapper(new dk.galtenix.core.DataBinderMapperImpl());
   }
 }
