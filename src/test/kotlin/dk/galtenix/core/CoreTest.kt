@@ -11,11 +11,15 @@ import com.google.android.material.textfield.TextInputLayout
 import dk.galtenix.common.client.helpers.ApiError
 import dk.galtenix.common.client.helpers.StatusCode
 import dk.galtenix.common.managers.user.SessionManager
+import dk.galtenix.common.config.AppConfig
 import dk.galtenix.common.model.user.User
+import dk.galtenix.common.model.user.UserType
+import dk.galtenix.core.helper.FirebaseHelper
 import dk.galtenix.core.navigator.AuthOpenCase
 import dk.galtenix.core.navigator.AuthorizationNavigator
 import dk.galtenix.core.ui.ErrorView
 import dk.galtenix.core.validator.BaseValidator
+import keystore.AndroidKeyStoreStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -66,6 +70,22 @@ class CoreTest {
         view.findViewById<View>(R.id.retry)!!.performClick()
         assertTrue(retried)
         assertEquals(View.GONE, root.visibility)
+    }
+
+    @Test
+    fun sessionIsActiveOnlyWithTokenAndUserAndKeepsThemEncrypted() {
+        AndroidKeyStoreStandIn.install()
+        val app = RuntimeEnvironment.getApplication()
+        val session = TakeoutSession(app, FirebaseHelper(app, AppConfig.fromJson(app.resources.openRawResource(dk.galtenix.R.raw.config).bufferedReader().readText())))
+        assertFalse(session.hasActiveSession())
+
+        val user = User(7, "ann@example.com", "Ann", "+4531234567", null, UserType.Normal, 0, true, false, 0.0, false, "", 0.0,
+            false, 0, false, "", "", "", "", "", false, "", "", false, true, "", false, "", true, false, true, "", 0.0, 0.0, true)
+        session.createSession(user, "token-1")
+        assertTrue(session.hasActiveSession())
+        assertEquals("Ann", session.user!!.name)
+        val stored = app.getSharedPreferences("session", 0).all.values.joinToString()
+        assertFalse(stored.contains("token-1") || stored.contains("Ann"))
     }
 
     @Test
