@@ -45,6 +45,7 @@ for d in "$build"/aars/*/; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$m" | head -1)
   [ -n "$p" ] && pkgs="$pkgs:$p"
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then args+=(-S "$d/res"); fi
+  if [ -d "$d/assets" ]; then args+=(-A "$d/assets"); fi
 done
 pkgs=$(echo "$pkgs" | tr ':' '\n' | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay \
