@@ -188,7 +188,7 @@ class ProductAdapter(private val versionChangeCallback:(Int)->Unit) : RecyclerVi
 
             // Links inside the HTML description open in WebViewActivity with the tapped URL.
             description.setHtmlText(data.descriptionText) { url ->
-                context.startActivity(WebViewActivity.newInstance(context, clickedUrl = url))
+                context.startActivity(WebViewActivity.newInstance(context, url = url))
             }
 
             showAllergens(data.allergens)
@@ -330,7 +330,7 @@ class ProductAdapter(private val versionChangeCallback:(Int)->Unit) : RecyclerVi
     inner class QuantityVH(private val binding: QuantityItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(data: ProductUI.Quantity) = with(binding) {
             quantity.setQuantity(selection.quantity)
-            quantity.setOnChanged {
+            quantity.onChanged = {
                 selection.quantity = it
             }
         }

@@ -44,7 +44,7 @@ class ProductActivity : AbstractProductActivity() {
             availabilityInfo = getAvailabilityInfo()
         )
         // The order button shows only when the restaurant is working and the product is available.
-        binding.orderButton.root.setVisible(isRestaurantWorking && getAvailabilityInfo().isAvailable())
+        binding.orderButton.root.setVisible(isRestaurantWorking && getAvailabilityInfo().isAvailable)
     }
 
     // region getters

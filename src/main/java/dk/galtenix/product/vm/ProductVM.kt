@@ -66,12 +66,12 @@ class ProductVM(
         menuCardManager.getMenuCardProduct(
             restaurantId = restaurantId,
             productId = orderItem.productID,
-            onResult = { product ->
+            success = { product ->
                 this@ProductVM.product = product
                 _productState.postValue(ProductState.Data(product))
                 updateVersion(orderItem, null, currency)
             },
-            onFail = {
+            failure = {
                 val screenError = errorHandler.getFullScreenError(it) {
                     // Retry reruns the whole lookup with the same arguments.
                     init(restaurantId, orderItem, currency)

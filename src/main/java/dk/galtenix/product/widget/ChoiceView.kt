@@ -22,7 +22,7 @@ class ChoiceView @JvmOverloads constructor(context: Context, attrs: AttributeSet
      * does nothing, so a choice can be changed but never cleared, and the callback fires only on a
      * change.
      */
-    fun <T> setSingleSelectionData(data: List<SelectionData<T>>, selected: T, callback: (SelectionData<T>) -> Unit) {
+    fun <T> setSingleSelectionData(data: List<SelectionData<T>>, selected: T?, callback: (SelectionData<T>) -> Unit) {
         // Clears old buttons first, because the click handlers scan every child and would
         // otherwise see stale rows.
         removeAllViews()

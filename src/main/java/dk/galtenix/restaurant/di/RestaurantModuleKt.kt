@@ -34,7 +34,7 @@ val restaurantModule = module {
         // Currency is read from the stored server settings once, when the view model is created,
         // so a later settings change only reaches new instances.
         RestaurantVM(
-            applicationContext = androidContext(),
+            context = androidContext(),
             imageLoader = get(),
             restaurantManager = get(),
             orderManager = get(),
@@ -46,7 +46,7 @@ val restaurantModule = module {
             restaurantHoursMapper = get(),
             menuCardUiMapper = get(),
             sessionManager = get(),
-            currency = get<ServerSettingsPref>().load().currency
+            marketCurrency = get<ServerSettingsPref>().load()!!.currency
         )
     }
     factory { Availability(stringsProvider = get()) }
@@ -55,13 +55,13 @@ val restaurantModule = module {
     }
     factory {
         MenuCardUiMapper(
-            appConfig = get(),
+            config = get(),
             availability = get(),
             currencyFormatter = get()
         )
     }
     factory {
-        RestaurantManager(appConfig = get(), restaurantRepository = get())
+        RestaurantManager(appConfig = get(), repository = get())
     }
 
     factory {
@@ -76,6 +76,6 @@ val restaurantModule = module {
 
     // Single, so every consumer shares one FavoritesManager, unlike the factory-built managers
     // above.
-    single {  FavoritesManager(restaurantRepository = get()) }
+    single {  FavoritesManager(repository = get()) }
 
 }

@@ -98,7 +98,7 @@ class MenuFragment : BaseFragment() {
             val t = binding.categories.newTab()
             val v = LayoutInflater.from(context).inflate(R.layout.category_tab, null)
             t.customView = v
-            v.findViewById<TextView>(R.id.text).text = it.name
+            v.findViewById<TextView>(R.id.text)!!.text = it.name
             binding.categories.addTab(t)
         }
         // Scroll offsets of the headers, one past each header's list position

@@ -99,9 +99,9 @@ class RestaurantActivity : BaseActivity(), OrderDetailsSelectionCallback {
         viewModel.basketState.observe(this) { binding.basketButton.setState(it) }
 
         viewModel.action.observe(this) { event ->
-            event?.contentIfNotHandled?.let {
+            event?.getContentIfNotHandled()?.let {
                 when (it) {
-                    is RestaurantAction.OpenSearch -> showFragment(SearchMenuFragment.newInstance(), allowBackStack = true)
+                    is RestaurantAction.OpenSearch -> showFragment(SearchMenuFragment.newInstance(), addToBackStack = true)
                     is RestaurantAction.OpenBasket -> basketNavigator.show(this)
                     is RestaurantAction.ShowErrorMessage -> showErrorMessage(it.text)
                     is RestaurantAction.OpenProduct -> openProduct(it.product, it.availabilityInfo)
@@ -314,8 +314,8 @@ class RestaurantActivity : BaseActivity(), OrderDetailsSelectionCallback {
             }
 
             binding.tabs.getTabAt(i)?.customView?.also { tab ->
-                tab.findViewById<ImageView>(R.id.image).setImageResource(tabsAdapter.getIcon(i))
-                tab.findViewById<TextView>(R.id.title).also {
+                tab.findViewById<ImageView>(R.id.image)!!.setImageResource(tabsAdapter.getIcon(i))
+                tab.findViewById<TextView>(R.id.title)!!.also {
                     it.text = tabsAdapter.getPageTitle(i)
                     it.setVisible(withText)
                 }
@@ -348,7 +348,7 @@ class RestaurantActivity : BaseActivity(), OrderDetailsSelectionCallback {
     }
 
     private fun changeOrderDetails() {
-        val restaurant = viewModel.restaurant
+        val restaurant = viewModel.getRestaurant()
         // The restaurant is null until loading succeeds, so order details cannot be opened before
         // then.
         if (restaurant == null) {
@@ -357,8 +357,8 @@ class RestaurantActivity : BaseActivity(), OrderDetailsSelectionCallback {
         }
 
         addFragment(
-                OrderDetailsFragment.newInstance(restaurant, needConfirm = true, needReset = true),
-                allowBackStack = true
+                OrderDetailsFragment.newInstance(restaurant, closeOnConfirm = true, translucentStatusBar = true),
+                addToBackStack = true
         )
     }
 
@@ -379,11 +379,11 @@ class RestaurantActivity : BaseActivity(), OrderDetailsSelectionCallback {
      */
     internal fun openProduct(product: Product, availabilityInfo: AvailabilityInfo) {
         productNavigator.show(
-                context = this,
+                activity = this,
                 product = product,
                 availabilityInfo = availabilityInfo,
-                isEditable = viewModel.isRestaurantWorking(),
-                currency = viewModel.currency,
+                isRestaurantWorking = viewModel.isRestaurantWorking(),
+                currency = viewModel.getCurrency()
         )
     }
 

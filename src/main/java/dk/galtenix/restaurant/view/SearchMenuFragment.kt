@@ -51,11 +51,11 @@ class SearchMenuFragment : BaseFragment() {
         }
         binding.list.adapter = AlphaInAnimationAdapter(adapter)
         binding.searchInput.onChange { text -> search(text) }
-        adapter.setOriginalData(viewModel.restaurantMenu)
+        adapter.setOriginalData(viewModel.getRestaurantMenu())
         // Registering the same observer twice throws, so the matching unregister in onDestroyView
         // is needed when the view is recreated.
         adapter.registerAdapterDataObserver(dataObserver)
-        initCategories(viewModel.restaurantCategories)
+        initCategories(viewModel.getRestaurantCategories())
         // Waits until resumed so the keyboard is requested for an input that is on screen.
         lifecycleScope.launchWhenResumed {
             binding.searchInput.showKeyboard()

@@ -40,7 +40,7 @@ import dk.galtenix.common.model.restaurant.Restaurant
 import dk.galtenix.common.model.restaurant.RestaurantBrief
 import dk.galtenix.common.model.restaurant.Review
 import dk.galtenix.common.model.user.UserAddress
-import dk.galtenix.common.model.user.getCoordinates
+import dk.galtenix.common.model.user.coordinates
 import dk.galtenix.core.ErrorHandler
 import dk.galtenix.core.ui.TakeoutTypeData
 import dk.galtenix.core.ui.snackbar.SnackButton
@@ -50,7 +50,7 @@ import dk.galtenix.core.utils.ImageLoader
 import dk.galtenix.core.utils.MutableEvent
 import dk.galtenix.restaurant.R
 import dk.galtenix.restaurant.widget.BasketState
-import dk.galtenix.restaurant.widget.getState
+import dk.galtenix.restaurant.widget.state
 
 import logger.Logger
 
@@ -76,7 +76,7 @@ class RestaurantVM(
     private val _takeoutTypeState = MutableLiveData<TakeoutTypeState>()
     private val _workingHours = MutableLiveData<RestaurantWorkingHours>()
     private val _action = MutableEvent<RestaurantAction>()
-    private val _basketState = MutableLiveData(getState(basket))
+    private val _basketState = MutableLiveData(basket.state)
 
     private var isDeliveryMethodUnavailableErrorShown: Boolean = false
     private var restaurantMenuCard: MenuCard? = null
@@ -126,7 +126,7 @@ class RestaurantVM(
         _restaurantState.postValue(RestaurantState.Loading)
         restaurantManager.getRestaurantBy(
             restaurantId,
-            basket.takeoutInfo.address?.getCoordinates(),
+            basket.takeoutInfo.address?.coordinates,
             {
                 _restaurantState.postValue(RestaurantState.Data(it))
                 _workingHours.postValue(
@@ -360,14 +360,14 @@ class RestaurantVM(
         // The basket state is refreshed only on success. Statuses other than the two checked here
         // post nothing.
         if (status == BasketAddStatus.Success) {
-            _basketState.postValue(getState(basket))
+            _basketState.postValue(basket.state)
         } else if (status == BasketAddStatus.BasketExistsForAnotherRestaurant) {
             showError(context.getString(R.string.basket_exists))
         }
     }
 
     fun refreshBasketState() {
-        _basketState.postValue(getState(basket))
+        _basketState.postValue(basket.state)
     }
 
     fun isRestaurantWorking(): Boolean {
@@ -381,7 +381,7 @@ class RestaurantVM(
 
     fun clearBasket() {
         basket.clearBasket()
-        _basketState.postValue(getState(basket))
+        _basketState.postValue(basket.state)
     }
 
     private fun showError(errorText: String) {

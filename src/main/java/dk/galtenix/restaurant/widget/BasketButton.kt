@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 
 import androidx.databinding.DataBindingUtil
 
-import dk.galtenix.core.extensions.setVisible
+import dk.galtenix.core.helper.setVisible
 import dk.galtenix.restaurant.R
 import dk.galtenix.restaurant.databinding.BasketButtonBinding
 

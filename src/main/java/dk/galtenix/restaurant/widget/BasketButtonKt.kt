@@ -9,7 +9,7 @@ val Basket.state: BasketState
     get() {
         // An empty basket hides the button rather than showing zero items.
         return if (this.hasItems()) {
-            BasketState.Normal(this.itemCount, currency(totalPrice, currency))
+            BasketState.Normal(this.getItemCount(), getTotalPrice().currency(getCurrency()))
         } else {
             BasketState.Gone
         }
