@@ -3,6 +3,7 @@ package dk.galtenix.product.view
 import android.os.Bundle
 
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 
 import com.google.android.material.appbar.AppBarLayout
 
@@ -49,7 +50,7 @@ abstract class AbstractProductActivity : BaseActivity() {
         binding.orderButton.root.setOnClickListener {
             addToOrder()
         }
-        viewModel.productState.observe(this) { state ->
+        viewModel.productState.observe(this, Observer { state ->
             when (state) {
                 is ProductState.Loading -> {
                     showLoading()
@@ -61,13 +62,13 @@ abstract class AbstractProductActivity : BaseActivity() {
                     showError(state.errorScreenData)
                 }
             }
-        }
-        viewModel.adapterData.observe(this) { adapterData ->
+        })
+        viewModel.adapterData.observe(this, Observer { adapterData ->
             adapter.setData(adapterData)
-        }
-        viewModel.price.observe(this) {
+        })
+        viewModel.price.observe(this, Observer {
             binding.price = it
-        }
+        })
         // Runs after the observers are registered, so the subclass can start loading with the
         // binding ready to show every state.
         init(binding)

@@ -8,6 +8,8 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import com.google.android.material.appbar.AppBarLayout
 import dk.galtenix.common.domain.order.OrderDetailsSelection
 import dk.galtenix.common.domain.product.AvailabilityInfo
 import dk.galtenix.common.domain.restaurant.RestaurantWorkingHours
@@ -87,18 +89,18 @@ class RestaurantActivity : BaseActivity(), OrderDetailsSelectionCallback {
         // Starting previousOffset at -1 makes the first offset always count. After that,
         // controlToolbar reruns only when the app bar has actually moved. It is posted so the
         // title's window position is read after the new offset has been laid out.
-        binding.appBar.addOnOffsetChangedListener { _, offset ->
+        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, offset ->
 
             if (offset != previousOffset) {
                 previousOffset = offset
                 binding.appBar.post { controlToolbar() }
             }
-        }
+        })
 
 
-        viewModel.basketState.observe(this) { binding.basketButton.setState(it) }
+        viewModel.basketState.observe(this, Observer { binding.basketButton.setState(it) })
 
-        viewModel.action.observe(this) { event ->
+        viewModel.action.observe(this, Observer { event ->
             event?.getContentIfNotHandled()?.let {
                 when (it) {
                     is RestaurantAction.OpenSearch -> showFragment(SearchMenuFragment.newInstance(), addToBackStack = true)
@@ -113,25 +115,25 @@ class RestaurantActivity : BaseActivity(), OrderDetailsSelectionCallback {
                     }
                 }
             }
-        }
+        })
 
-        viewModel.takeoutTypeState.observe(this) {
+        viewModel.takeoutTypeState.observe(this, Observer {
             when (it) {
                 is TakeoutTypeState.Loading -> binding.typeView.showLoading()
                 is TakeoutTypeState.Data -> binding.typeView.setData(it.data)
                 is TakeoutTypeState.Error -> binding.typeView.showError(it.errorMessage, it.retryCallback)
             }
-        }
+        })
 
-        viewModel.restaurantState.observe(this) {
+        viewModel.restaurantState.observe(this, Observer {
             when (it) {
                 is RestaurantState.Loading -> showLoading()
                 is RestaurantState.Data -> showData(it.restaurant)
                 is RestaurantState.Error -> showError(it.data)
             }
-        }
+        })
 
-        viewModel.workingHours.observe(this) { setRestaurantWorkingHours(it) }
+        viewModel.workingHours.observe(this, Observer { setRestaurantWorkingHours(it) })
 
         viewModel.loadRestaurant(restaurantBrief.ID)
     }
