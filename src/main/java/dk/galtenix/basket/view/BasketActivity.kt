@@ -111,7 +111,7 @@ class BasketActivity : ToolbarActivity(), AgeVerificationCallback {
         binding.actionsGroup.gone()
         binding.errorView.hide()
         // The right toolbar button is hidden while loading. showData never restores it.
-        rightToolbarActionButton = ToolbarButton.None
+        setRightToolbarActionButton(ToolbarButton.None)
     }
 
     private fun showData(data: List<BasketUI>) {
@@ -124,10 +124,10 @@ class BasketActivity : ToolbarActivity(), AgeVerificationCallback {
         binding.backAction.gone()
         binding.errorView.hide()
 
-        adapter.setData(data)
-        adapter.setCheckable(false)
+        adapter.data = data
+        adapter.isCheckable = false
 
-        leftToolbarActionButton = ToolbarButton.Back
+        setLeftToolbarActionButton(ToolbarButton.Back)
     }
 
     private fun setBasketButtonStatus(status: BasketStatus) {
@@ -157,7 +157,7 @@ class BasketActivity : ToolbarActivity(), AgeVerificationCallback {
     private fun continueToCheckout() {
         // With verification, checkout opens only later, from onAgeVerified.
         if (viewModel.isAgeVerificationNeeded()) {
-            showFragment(AgeVerifyFragment.newInstance(), add = true)
+            addFragment(AgeVerifyFragment.newInstance())
         } else {
             checkoutNavigator.show(this)
         }
@@ -173,8 +173,8 @@ class BasketActivity : ToolbarActivity(), AgeVerificationCallback {
         binding.emptyGroup.visible()
         binding.errorView.hide()
 
-        leftToolbarActionButton = ToolbarButton.Back
-        rightToolbarActionButton = ToolbarButton.None
+        setLeftToolbarActionButton(ToolbarButton.Back)
+        setRightToolbarActionButton(ToolbarButton.None)
     }
 
     private fun showError(error: ErrorScreenData) {
@@ -183,7 +183,7 @@ class BasketActivity : ToolbarActivity(), AgeVerificationCallback {
         binding.list.gone()
         binding.actionsGroup.gone()
         binding.emptyGroup.gone()
-        rightToolbarActionButton = ToolbarButton.None
+        setRightToolbarActionButton(ToolbarButton.None)
     }
 
     /**
@@ -191,23 +191,23 @@ class BasketActivity : ToolbarActivity(), AgeVerificationCallback {
      * Cancel on the right.
      */
     private fun startBasketEdit() {
-        adapter.setCheckable(true)
+        adapter.isCheckable = true
         binding.continueAction.gone()
         binding.deleteAction.visible()
-        rightToolbarActionButton = getCancelEditButton()
-        leftToolbarActionButton = getSelectAllButton()
+        setRightToolbarActionButton(getCancelEditButton())
+        setLeftToolbarActionButton(getSelectAllButton())
     }
 
     private fun cancelBasketEdit() {
-        adapter.setCheckable(false)
+        adapter.isCheckable = false
         binding.continueAction.visible()
         binding.deleteAction.gone()
-        leftToolbarActionButton = ToolbarButton.Back
+        setLeftToolbarActionButton(ToolbarButton.Back)
     }
 
     private fun deleteBasketItems() {
         // Only items the adapter reports as checked are sent for deletion.
-        viewModel.deleteItems(adapter.getCheckedOrderItems())
+        viewModel.deleteItems(adapter.checkedOrderItems)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

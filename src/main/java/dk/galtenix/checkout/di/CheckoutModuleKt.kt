@@ -30,7 +30,7 @@ public val checkoutModule: Module = module {
          get(),
          get(),
          get(),
-         get<FeatureTogglePref>().load(),
+         get<FeatureTogglePref>().load()!!,
          get()
       )
    }
@@ -47,9 +47,9 @@ public val checkoutModule: Module = module {
          get(),
          get(),
          get(),
-         get<ServerSettingsPref>().load(),
+         get<ServerSettingsPref>().load()!!,
          get(),
-         get<FeatureTogglePref>().load()
+         get<FeatureTogglePref>().load()!!
       )
    }
    // The locale is read from androidContext() each time a repository is created.

@@ -24,8 +24,8 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class AddCouponFragment : ToolbarFragment() {
     override fun getToolbarConfig() = ToolbarConfig(
         title = getString(R.string.add_coupon_code),
-        backButton = ToolbarButton.Back,
-        actionButton = ToolbarButton.None
+        leftButton = ToolbarButton.Back,
+        rightButton = ToolbarButton.None
     )
 
     override fun getToolbar(): TakeoutToolbar = binding.couponToolbar

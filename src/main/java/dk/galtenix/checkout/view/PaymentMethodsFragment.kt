@@ -49,8 +49,8 @@ class PaymentMethodsFragment: ToolbarFragment() {
         binding.select.setOnClickListener {
             // Reports the choice and closes only when a method is selected; otherwise the screen
             // stays open and shows an error.
-            if (adapter.selected != null) {
-                callback.onPaymentMethodSelected(paymentCategory, adapter.selected!!)
+            if (adapter.getSelected() != null) {
+                callback.onPaymentMethodSelected(paymentCategory, adapter.getSelected()!!)
                 goBack()
             } else
                 showErrorMessage(R.string.payment_method_not_selected)
@@ -70,7 +70,7 @@ class PaymentMethodsFragment: ToolbarFragment() {
     override fun getToolbarConfig(): ToolbarConfig {
         return ToolbarConfig(
             title = paymentCategory.name,
-            leftButton = ToolbarButton.Image(R.drawable.ic_close_big, onClick = { goBack() }),
+            leftButton = ToolbarButton.Image(R.drawable.ic_close_big, callback = { goBack() }),
             rightButton = ToolbarButton.None
         )
     }
@@ -78,7 +78,7 @@ class PaymentMethodsFragment: ToolbarFragment() {
     /**
      * Only valid after onCreateView, since binding is set there.
      */
-    override fun getToolbar(): TakeoutToolbar? {
+    override fun getToolbar(): TakeoutToolbar {
         return binding.toolbar
     }
 

@@ -87,20 +87,20 @@ class CheckoutVM(
         }
     }
 
-    fun getState(): LiveData<CheckoutState> = _data
-    fun getAction(): Event<CheckoutAction> = _action
-    fun getOverlayProgress(): LiveData<Boolean> = _overlayProgress
-    fun getCreateOrderProgress(): LiveData<Boolean> = _createOrderProgress
-    fun getCouponValidationStatus(): Event<CouponValidation> = _couponValidation
+    val state: LiveData<CheckoutState> get() = _data
+    val action: Event<CheckoutAction> get() = _action
+    val overlayProgress: LiveData<Boolean> get() = _overlayProgress
+    val createOrderProgress: LiveData<Boolean> get() = _createOrderProgress
+    val couponValidationStatus: Event<CouponValidation> get() = _couponValidation
 
     private fun findOrCreateAddress(userAddress: UserAddress) {
         addressManager.findOrCreateAddress(
             userAddress,
-            onSuccess = {
+            success = {
                 basket.takeoutInfo.address = it
                 loadTimes()
             },
-            onError = {
+            failure = {
                 val errorMessage =
                     errorHandler.getFullScreenError(it) {
                         _data.postValue(CheckoutState.Loading)
@@ -116,7 +116,7 @@ class CheckoutVM(
     private fun loadTimes() {
         orderManager.getOrderTimes(
             basket.takeoutInfo,
-            onSuccess = {
+            success = {
                 currentTimeInterval = it.currentTimeInterval
 
                 if (basket.takeoutInfo.forNow || basket.takeoutInfo.deliveryDate.isBefore(it.earliestDateTime)) {
@@ -125,7 +125,7 @@ class CheckoutVM(
 
                 loadPaymentMethods()
             },
-            onError = {
+            failure = {
                 val error = errorHandler.getFullScreenError(it) {
                     _data.postValue(CheckoutState.Loading)
                     loadTimes()
@@ -141,7 +141,7 @@ class CheckoutVM(
         paymentManager.getPaymentMethods(
             basket.takeoutInfo.restaurant!!.id,
             takeoutType,
-            onSuccess = {
+            success = {
                 if (it.isNotEmpty()) {
                     // The list is stored with the takeout type it was fetched for, so
                     // setOrderDetails can tell when a type change needs a fresh list.
@@ -158,7 +158,7 @@ class CheckoutVM(
                     _data.postValue(CheckoutState.Error(errorMessage))
                 }
             },
-            onError = {
+            failure = {
                 val error = errorHandler.getFullScreenError(it) {
                     _data.postValue(CheckoutState.Loading)
                     loadPaymentMethods()
@@ -170,11 +170,11 @@ class CheckoutVM(
 
     fun initOrder() {
         orderManager.validateOrder(
-            basket.orderItems,
+            basket.getOrderItems(),
             basket.takeoutInfo,
             checkoutSelection,
-            onSuccess = { postData(it) },
-            onError = {
+            success = { postData(it) },
+            failure = {
                 if (it.code == StatusCode.UserAccountNotVerified) {
                     openUserVerification()
                 } else {
@@ -195,10 +195,10 @@ class CheckoutVM(
     ) {
         showOverlayProgress(true)
         orderManager.validateOrder(
-            basket.orderItems,
+            basket.getOrderItems(),
             basket.takeoutInfo,
             updatedCheckoutSelection,
-            onSuccess = {
+            success = {
                 checkoutSelection = updatedCheckoutSelection
 
                 if (onSuccess != null) {
@@ -208,7 +208,7 @@ class CheckoutVM(
                 }
                 showOverlayProgress(false)
             },
-            onError = {
+            failure = {
                 val message = context.getString(errorHandler.getErrorMessage(it.code))
 
                 if (onFailure != null) {
@@ -252,7 +252,7 @@ class CheckoutVM(
             paymentManager.getPaymentMethods(
                 basket.takeoutInfo.restaurant!!.id,
                 detailsSelection.takeoutType,
-                onSuccess = { methods ->
+                success = { methods ->
                     if (methods.isNotEmpty()) {
                         val currentSelectedPaymethod =
                             methods.firstOrNull { it.paymentType == checkoutSelection.paymentCategory.paymentType }
@@ -261,7 +261,7 @@ class CheckoutVM(
                         // the first method is selected. This change is made in place before
                         // validation, so it stays even when validation fails.
                         if (currentSelectedPaymethod == null) {
-                            checkoutSelection.setPaymentCategory(methods.first())
+                            checkoutSelection.paymentCategory = methods.first()
                         }
 
                         validateAfterDetailsUpdate(takeoutInfoCopy) {
@@ -275,7 +275,7 @@ class CheckoutVM(
                         _action.postEvent(CheckoutAction.DetailsUpdateError(message))
                     }
                 },
-                onError = {
+                failure = {
                     val message =
                         context.getString(errorHandler.getErrorMessage(it.code))
                     _action.postEvent(CheckoutAction.DetailsUpdateError(message))
@@ -291,17 +291,17 @@ class CheckoutVM(
         onSuccess: () -> Unit
     ) {
         orderManager.validateOrder(
-            basket.orderItems,
+            basket.getOrderItems(),
             takeoutInfoCopy,
             checkoutSelection,
-            onSuccess = {
+            success = {
                 basket.takeoutInfo = takeoutInfoCopy
-                currentTimeInterval.setCurrentTime(it.localDate)
+                currentTimeInterval.currentTime = it.localDate
                 onSuccess.invoke()
                 postData(it)
                 _action.postEvent(CheckoutAction.DetailsUpdateSuccess)
             },
-            onError = {
+            failure = {
                 val message =
                     context.getString(errorHandler.getErrorMessage(it.code))
                 _action.postEvent(CheckoutAction.DetailsUpdateError(message))
@@ -331,14 +331,14 @@ class CheckoutVM(
         }
         _createOrderProgress.postValue(true)
         orderManager.createOrder(
-            basket.orderItems,
+            basket.getOrderItems(),
             basket.takeoutInfo,
             checkoutSelection,
-            onSuccess = {
+            success = {
                 openPaymentProcessing(it, paymentMethod)
                 _createOrderProgress.postValue(false)
             },
-            onError = {
+            failure = {
                 val message = context.getString(errorHandler.getErrorMessage(it.code))
                 showError(message)
                 _createOrderProgress.postValue(false)
@@ -350,8 +350,8 @@ class CheckoutVM(
         if (paymentMethod.paymentTypeId == PaymentType.CompanyCredit.code) {
             with(checkoutSelection.companyCreditData) {
                 if (!isValid(
-                        featureToggle.isCreditInitialsRequired(),
-                        featureToggle.isCreditCaseRequired()
+                        featureToggle.isCreditInitialsRequired,
+                        featureToggle.isCreditCaseRequired
                     )
                 ) {
                     val message = context.getString(R.string.fill_company_credit_info)
@@ -399,7 +399,7 @@ class CheckoutVM(
                     paymentCategory = bonusPaymentType,
                     companyCreditData = CompanyCreditData()
                 ), onSuccess = {
-                    uiMapper.setBonusPointsUsage(BonusPointsUsage.USED)
+                    uiMapper.bonusPointsUsage = BonusPointsUsage.USED
                     postData(it)
                 }
             )
@@ -413,7 +413,7 @@ class CheckoutVM(
      * Only records the choice; the order is not validated again.
      */
     fun useBonusPointsLater() {
-        uiMapper.setBonusPointsUsage(BonusPointsUsage.LATER)
+        uiMapper.bonusPointsUsage = BonusPointsUsage.LATER
     }
 
     fun setPaymentCategory(paymentCategory: PaymentCategory) {
@@ -430,25 +430,25 @@ class CheckoutVM(
     fun setAdditionalDetails(details: String) {
         // These setters change the selection in place with no server validation. The values are
         // sent with the next validate or create call.
-        checkoutSelection.setAdditionalDetails(details)
+        checkoutSelection.additionalDetails = details
     }
 
     fun setCompanyCreditInfo(initials: String, case: String) {
         with(checkoutSelection) {
-            companyCreditData.setCreditInitials(initials)
-            companyCreditData.setCreditCase(case)
+            companyCreditData.creditInitials = initials
+            companyCreditData.creditCase = case
         }
     }
 
     fun setNoContactDelivery(noContact: Boolean) {
-        checkoutSelection.setContaclessDelivery(noContact)
+        checkoutSelection.contaclessDelivery = noContact
     }
 
     private fun openPaymentProcessing(order: Order, paymentMethod: PaymentMethod) {
         val data =
             PayData(
                 paymentMethod.name,
-                paymentManager.getPayUrl(paymentMethod.id, order.getID()),
+                paymentManager.getPayUrl(paymentMethod.id, order.ID),
                 order
             )
         _action.postEvent(CheckoutAction.OpenPaymentProcessing(data))
@@ -463,7 +463,7 @@ class CheckoutVM(
     }
 
     private fun openUserVerification() {
-        val user = sessionManager.getUser()
+        val user = sessionManager.user
 
         // When there is no logged-in user, no verification action is posted.
         user?.let {
@@ -471,8 +471,8 @@ class CheckoutVM(
                 verificationNavigator.getVerificationIntent(
                     context,
                     user,
-                    sessionManager.getToken(),
-                    allowChangeUser = true
+                    sessionManager.token,
+                    canGoBack = true
                 )
             _action.postEvent(CheckoutAction.OpenUserVerification(intent))
         }

@@ -19,7 +19,7 @@ class PayVM(
      * type code; other payment types change neither balance.
      */
     fun onPaymentDone(order: Order) {
-        fa.getOrderAnalytics().order(order)
+        fa.orderAnalytics.order(order)
 
         basket.clearBasket()
 

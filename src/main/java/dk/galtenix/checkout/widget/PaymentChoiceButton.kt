@@ -32,18 +32,18 @@ class PaymentChoiceButton @JvmOverloads constructor(context: Context, attrs: Att
         // cardsLogo and value, so a view that is reused does not keep state from earlier data.
         when (data.value) {
             is PaymentTypeData.Value.Text -> {
-                gone(binding.cardsLogo)
-                visible(binding.value)
+                binding.cardsLogo.gone()
+                binding.value.visible()
                 // An explicit cast, because the compiler may not smart-cast data.value here.
                 binding.value.text = (data.value as PaymentTypeData.Value.Text).value
             }
             is PaymentTypeData.Value.CardsLogo -> {
-                visible(binding.cardsLogo)
-                gone(binding.value)
+                binding.cardsLogo.visible()
+                binding.value.gone()
             }
             is PaymentTypeData.Value.None -> {
-                gone(binding.cardsLogo)
-                gone(binding.value)
+                binding.cardsLogo.gone()
+                binding.value.gone()
             }
         }
 

@@ -115,7 +115,7 @@ class OrderDetailsFragment : ToolbarFragment() {
         viewModel.errorMessage.observe(viewLifecycleOwner, Observer {
             // Each message is shown only once. Content that has already been handled reads as
             // null, so a recreated view does not show it again.
-            it?.contentIfNotHandled?.let { msg -> showErrorMessage(msg) }
+            it?.getContentIfNotHandled()?.let { msg -> showErrorMessage(msg) }
         })
 
         // Runs on every view creation, after the observers are registered.
@@ -165,12 +165,10 @@ class OrderDetailsFragment : ToolbarFragment() {
         }
     }
 
-    override val toolbarConfig: ToolbarConfig
-        get() =
+    override fun getToolbarConfig(): ToolbarConfig =
             ToolbarConfig(getString(R.string.order_details), ToolbarButton.Back, ToolbarButton.None)
 
-    override val toolbar: TakeoutToolbar
-        get() = binding.detailsToolbar
+    override fun getToolbar(): TakeoutToolbar = binding.detailsToolbar
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == ADDRESS_REQUEST && resultCode == Activity.RESULT_OK) {

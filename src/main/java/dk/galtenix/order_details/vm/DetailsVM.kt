@@ -131,7 +131,7 @@ class DetailsVM(
                         postData(it, detailsSelection)
                         _confirmActive.postValue(true)
                     },
-                    error = {
+                    failure = {
                         _confirmActive.postValue(false)
                         // Only a failed initial load (other than an unavailable delivery method) gets the full-screen error
                         val fullError = !initialLoad || it.code == StatusCode.OrderDeliveryMethodUnavailable
