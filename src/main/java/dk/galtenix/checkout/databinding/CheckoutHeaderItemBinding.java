@@ -12,8 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import dk.galtenix.checkout.R;
 
-import java.lang.String;
-
 public abstract class CheckoutHeaderItemBinding extends ViewDataBinding {
   @Bindable
   protected String mText;

@@ -12,8 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import dk.galtenix.order_details.R;
 
-import java.lang.String;
-
 public abstract class DetailsHeaderItemBinding extends ViewDataBinding {
   @Bindable
   protected String mText;
