@@ -111,7 +111,7 @@ class BasketActivity : ToolbarActivity(), AgeVerificationCallback {
         binding.actionsGroup.gone()
         binding.errorView.hide()
         // The right toolbar button is hidden while loading. showData never restores it.
-        setRightToolbarActionButton(ToolbarButton.None)
+        rightToolbarActionButton = ToolbarButton.None
     }
 
     private fun showData(data: List<BasketUI>) {
@@ -127,7 +127,7 @@ class BasketActivity : ToolbarActivity(), AgeVerificationCallback {
         adapter.data = data
         adapter.isCheckable = false
 
-        setLeftToolbarActionButton(ToolbarButton.Back)
+        leftToolbarActionButton = ToolbarButton.Back
     }
 
     private fun setBasketButtonStatus(status: BasketStatus) {
@@ -173,8 +173,8 @@ class BasketActivity : ToolbarActivity(), AgeVerificationCallback {
         binding.emptyGroup.visible()
         binding.errorView.hide()
 
-        setLeftToolbarActionButton(ToolbarButton.Back)
-        setRightToolbarActionButton(ToolbarButton.None)
+        leftToolbarActionButton = ToolbarButton.Back
+        rightToolbarActionButton = ToolbarButton.None
     }
 
     private fun showError(error: ErrorScreenData) {
@@ -183,7 +183,7 @@ class BasketActivity : ToolbarActivity(), AgeVerificationCallback {
         binding.list.gone()
         binding.actionsGroup.gone()
         binding.emptyGroup.gone()
-        setRightToolbarActionButton(ToolbarButton.None)
+        rightToolbarActionButton = ToolbarButton.None
     }
 
     /**
@@ -194,15 +194,15 @@ class BasketActivity : ToolbarActivity(), AgeVerificationCallback {
         adapter.isCheckable = true
         binding.continueAction.gone()
         binding.deleteAction.visible()
-        setRightToolbarActionButton(getCancelEditButton())
-        setLeftToolbarActionButton(getSelectAllButton())
+        rightToolbarActionButton = getCancelEditButton()
+        leftToolbarActionButton = getSelectAllButton()
     }
 
     private fun cancelBasketEdit() {
         adapter.isCheckable = false
         binding.continueAction.visible()
         binding.deleteAction.gone()
-        setLeftToolbarActionButton(ToolbarButton.Back)
+        leftToolbarActionButton = ToolbarButton.Back
     }
 
     private fun deleteBasketItems() {

@@ -67,7 +67,7 @@ class ReviewVM(
 
     fun postOrder(order: Order) {
         _state.postValue(ReviewState.Data(order))
-        pendingReview.remove(order.id)
+        pendingReview.remove(order.ID)
     }
 
     fun loadOrder(orderId: Int) {
@@ -80,7 +80,7 @@ class ReviewVM(
             _state.postValue(
                 ReviewState.Error(
                     // Retrying from the error screen reloads the same order
-                    errorHandler.getFullScreenError(it, tryAgainCallback = { loadOrder(orderId) })
+                    errorHandler.getFullScreenError(it, callback = { loadOrder(orderId) })
                 )
             )
         })
