@@ -63,8 +63,8 @@ class CheckoutActivity : ToolbarActivity(), OrderDetailsSelectionCallback, Payme
       // branch and is ignored.
       when (val action = it?.getContentIfNotHandled()) {
         is CheckoutAction.Error -> showErrorMessage(action.message)
-        is CheckoutAction.DetailsUpdateSuccess -> (visibleFragment as? OrderDetailsFragment)?.onUpdateSuccess()
-        is CheckoutAction.DetailsUpdateError -> (visibleFragment as? OrderDetailsFragment)?.onUpdateError(action.message)
+        is CheckoutAction.DetailsUpdateSuccess -> (getVisibleFragment() as? OrderDetailsFragment)?.onUpdateSuccess()
+        is CheckoutAction.DetailsUpdateError -> (getVisibleFragment() as? OrderDetailsFragment)?.onUpdateError(action.message)
         is CheckoutAction.OpenPaymentProcessing -> startActivity(PayActivity.newInstance(this, action.data))
         is CheckoutAction.ShowPaymentSelection -> addFragment(PaymentMethodsFragment.newInstance(action.paymentCategory), addToBackStack = true)
         // 2311: request code of the user verification screen

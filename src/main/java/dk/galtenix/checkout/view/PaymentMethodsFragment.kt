@@ -70,7 +70,7 @@ class PaymentMethodsFragment: ToolbarFragment() {
     override fun getToolbarConfig(): ToolbarConfig {
         return ToolbarConfig(
             title = paymentCategory.name,
-            leftButton = ToolbarButton.Image(R.drawable.ic_close_big, callback = { goBack() }),
+            leftButton = ToolbarButton.Image(R.drawable.ic_close_big, onClick = { goBack() }),
             rightButton = ToolbarButton.None
         )
     }
