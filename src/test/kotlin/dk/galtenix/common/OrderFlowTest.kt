@@ -53,7 +53,9 @@ class OrderFlowTest {
     }
 
     @After
-    fun tearDown() = Server.stop()
+    fun tearDown() {
+        Server.stop()
+    }
 
     @Test
     fun signUpFindMenuVerifyBasketAndOrder() = runBlocking<Unit> {
