@@ -1,0 +1,131 @@
+package dk.galtenix.main.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import dk.galtenix.main.BR;
+import dk.galtenix.main.R;
+
+public class RestaurantMapItemBindingImpl extends RestaurantMapItemBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.click_overlay, 5);
+    }
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public RestaurantMapItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private RestaurantMapItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.view.View) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            );
+        this.distance.setTag(null);
+        this.image.setTag(null);
+        this.name.setTag(null);
+        this.text.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.data == variableId) {
+            setData((dk.galtenix.common.model.restaurant.RestaurantMapModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setData(@Nullable dk.galtenix.common.model.restaurant.RestaurantMapModel Data) {
+        this.mData = Data;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.data);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        dk.galtenix.common.model.restaurant.RestaurantMapModel data = mData;
+        java.lang.String dataImageUrl = null;
+        java.lang.String dataName = null;
+        java.lang.String dataText = null;
+        java.lang.String dataDistanceText = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (data != null) {
+                    // read data.imageUrl
+                    dataImageUrl = data.getImageUrl();
+                    // read data.name
+                    dataName = data.getName();
+                    // read data.text
+                    dataText = data.getText();
+                    // read data.distanceText
+                    dataDistanceText = data.getDistanceText();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            dk.galtenix.core.helper.BindAdaptersKt.loadImageFromUrl(this.image, dataImageUrl, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, dataName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, dataText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distance, dataDistanceText);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): data
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
+}
