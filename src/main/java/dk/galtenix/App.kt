@@ -35,7 +35,7 @@ class App : Application() {
 
         configureDi()
         // isLogsEnabled is always false here, so logging stays off.
-        Logger.isEnabled = isLogsEnabled
+        Logger.enabled = isLogsEnabled
 
         // Must run after configureDi, because the helper comes from Koin.
         firebaseHelper.initDefaults(true)

@@ -60,11 +60,11 @@ val appModule = module {
 }
 
 /**
- * These opt-in annotations must also be carried by code that references appComponent.
+ * These opt-in annotations must also be carried by code that calls getAppComponent.
  */
 @ImplicitReflectionSerializer
 @UnstableDefault
-val appComponent = listOf(
+fun getAppComponent() = listOf(
     appModule,
 
     coreModule,

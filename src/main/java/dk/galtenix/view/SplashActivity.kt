@@ -73,7 +73,7 @@ class SplashActivity : BaseActivity() {
                     // or one of another type makes this cast throw.
                     val user = data.getSerializableExtra("user") as User
                     // The view model gets the verified user before the main screen opens.
-                    viewModel.user = user
+                    viewModel.setUser(user)
                     mainNavigator.show(this)
                 }
             }

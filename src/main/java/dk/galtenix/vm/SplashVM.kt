@@ -98,6 +98,6 @@ class SplashVM(
     }
 
     fun setUser(user: User) {
-        session.setUser(user)
+        session.user = user
     }
 }

@@ -72,7 +72,7 @@ fun Fragment.color(@ColorRes color: Int): Int {
 }
 
 // View
-fun View.setVisible(visible: Boolean) {
+infix fun View.setVisible(visible: Boolean) {
     // Visibility is written only on a real change. Hiding means GONE, and a view that is already
     // INVISIBLE stays INVISIBLE when visible is false.
     if (visible != (visibility == View.VISIBLE)) {

@@ -23,8 +23,8 @@ class NearYouMapAdapter(
 
     fun getRestaurantListInfo(restaurantId: Int): ListData? {
         // Null when no item carries this id. Otherwise the first match and its index are returned.
-        val data = items.find { it.id == restaurantId } ?: return null
-        return ListData(data, items.indexOf(data))
+        val data = getItems().find { it.id == restaurantId } ?: return null
+        return ListData(data, getItems().indexOf(data))
     }
 
     inner class NearYouMapVH(private val binding: RestaurantMapItemBinding) :

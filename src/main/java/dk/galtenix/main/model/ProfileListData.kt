@@ -13,7 +13,7 @@ sealed class ProfileListData {
         val userName: String,
         val phoneNumber: String,
         val bonusPoints: Double?,
-        val companyCredit: Double?,
+        val companyCredit: Double?
     ) : ProfileListData()
 
     /**

@@ -26,7 +26,7 @@ abstract class AbstractTakeoutTypeFragment : AddressToolbarFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mainVM.takeoutType = getTakeoutType()
+        mainVM.setTakeoutType(getTakeoutType())
         mainVM.address.observe(this, Observer {
             setAddressToTitle(it.address)
             onAddressChange(it)
@@ -71,7 +71,7 @@ abstract class AbstractTakeoutTypeFragment : AddressToolbarFragment() {
         // onResume also runs for hidden fragments. This check makes only the shown tab claim
         // takeoutType.
         if (isVisible) {
-            mainVM.takeoutType = getTakeoutType()
+            mainVM.setTakeoutType(getTakeoutType())
             onVisible()
         }
     }
@@ -80,7 +80,7 @@ abstract class AbstractTakeoutTypeFragment : AddressToolbarFragment() {
         super.onHiddenChanged(hidden)
         // Tabs switched by show and hide do not resume, so this path sets takeoutType on a switch.
         if (!hidden) {
-            mainVM.takeoutType = getTakeoutType()
+            mainVM.setTakeoutType(getTakeoutType())
             onVisible()
         }
     }

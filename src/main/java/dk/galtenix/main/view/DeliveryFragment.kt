@@ -10,7 +10,7 @@ import dk.galtenix.common.analytics.FA
 import dk.galtenix.common.model.order.TakeoutType
 import dk.galtenix.common.model.restaurant.RestaurantListModel
 import dk.galtenix.common.model.user.UserAddress
-import dk.galtenix.core.extensions.setVisible
+import dk.galtenix.core.helper.setVisible
 import dk.galtenix.core.ui.AddressToolbar
 import dk.galtenix.core.ui.ErrorScreenData
 import dk.galtenix.core.utils.IdResource
@@ -30,7 +30,7 @@ class DeliveryFragment : AbstractTakeoutTypeFragment() {
     }
 
     private lateinit var binding: DeliveryFragmentBinding
-    override val takeoutType = TakeoutType.Delivery
+    override fun getTakeoutType() = TakeoutType.Delivery
 
     private val fa by inject<FA>()
     /**

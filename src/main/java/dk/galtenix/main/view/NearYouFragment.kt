@@ -54,9 +54,9 @@ class NearYouFragment : AbstractTakeoutTypeFragment() {
      * Shared with the activity scope, so other screens see the same state.
      */
     val nearYouVM by sharedViewModel<NearYouVM>()
-    override val toolbar: AddressToolbar get() = binding.toolbar
-    override val takeoutType = TakeoutType.Pickup
-    override val orderStatusView: OrderStatusView get() = binding.orderStatus
+    override fun getToolbar(): AddressToolbar = binding.toolbar
+    override fun getTakeoutType() = TakeoutType.Pickup
+    override fun getOrderStatusView(): OrderStatusView = binding.orderStatus
 
     private val fa: FA by inject()
 

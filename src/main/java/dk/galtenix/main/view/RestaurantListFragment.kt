@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import dk.galtenix.common.analytics.FA
 import dk.galtenix.common.model.restaurant.RestaurantBrief
 import dk.galtenix.common.model.restaurant.SearchLocation
@@ -59,7 +60,7 @@ class RestaurantListFragment : ToolbarFragment(), IBack {
     private val viewModel by viewModel<RestaurantsVM>()
     private val restaurantNavigator by inject<RestaurantNavigator>()
     private val fa by inject<FA>()
-    private val adapter = RestaurantListAdapter(onClick = { openRestaurant(it) })
+    private val adapter = RestaurantListAdapter(callback = { openRestaurant(it) })
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -79,13 +80,13 @@ class RestaurantListFragment : ToolbarFragment(), IBack {
         // adapter.
         list.adapter = AlphaInAnimationAdapter(adapter)
 
-        viewModel.state.observe(this@RestaurantListFragment) { state ->
+        viewModel.state.observe(this@RestaurantListFragment, Observer { state ->
             when (state) {
                 is RestaurantsState.Loading -> showProgress()
                 is RestaurantsState.Data -> showList(state.restaurants)
                 is RestaurantsState.Error -> showError(state.error)
             }
-        }
+        })
     }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -143,8 +144,8 @@ class RestaurantListFragment : ToolbarFragment(), IBack {
 
     override fun getToolbarConfig() = ToolbarConfig(
         title,
-        back = ToolbarButton.Back,
-        forward = ToolbarButton.None
+        leftButton = ToolbarButton.Back,
+        rightButton = ToolbarButton.None
     )
 
     override fun getToolbar(): TakeoutToolbar = binding.toolbar

@@ -28,7 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  */
 class TodayFragment : AbstractTakeoutTypeFragment() {
     private lateinit var binding: TodayFragmentBinding
-    override val takeoutType: TakeoutType = TakeoutType.Delivery
+    override fun getTakeoutType(): TakeoutType = TakeoutType.Delivery
 
     companion object {
         fun newInstance(): TodayFragment = TodayFragment()

@@ -9,7 +9,7 @@ import dk.galtenix.core.ErrorHandler
 
 class LovelyCategoriesVM(
   private val restaurantManager: RestaurantManager,
-  private val errorHandler: ErrorHandler,
+  private val errorHandler: ErrorHandler
 ) : ViewModel() {
 
   /**

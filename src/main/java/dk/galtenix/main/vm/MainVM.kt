@@ -46,7 +46,7 @@ class MainVM(
     private val sessionManager: SessionManager,
     private val basket: Basket,
     private val orderStatuses: OrderStatusesContainer,
-    private val pendingReview: PendingReviewRepository,
+    private val pendingReview: PendingReviewRepository
 ) : ViewModel() {
     private val TAG: String = MainVM::class.java.simpleName
 
@@ -94,7 +94,7 @@ class MainVM(
     private fun loadCurrentLocation() {
         _state.postValue(MainState.Loading)
 
-        gpsData.getCurrentLocation(isRetry = true) {
+        gpsData.getCurrentLocation(useLastKnown = true) {
             // GPS off or a missing permission falls back to saved addresses instead of failing.
             when (it) {
                 is LocationResponse.Location -> {
@@ -122,14 +122,14 @@ class MainVM(
 
         // Saved addresses exist only for a signed-in user, so guests go straight to NoLocation.
         if (sessionManager.hasActiveSession()) {
-            userAddressManager.getUserAddresses(onSuccess = { addresses ->
+            userAddressManager.getUserAddresses(success = { addresses ->
                 // Prefer the main address, otherwise take the first one
                 (addresses.find { it.main } ?: addresses.firstOrNull())?.let {
                     setAddress(it)
                 } ?: run {
                     _state.postValue(MainState.NoLocation)
                 }
-            }, onError = {
+            }, failure = {
                 val error = errorHandler.getFullScreenError(it) {
                     // The retry starts again from the GPS lookup, not from the saved addresses.
                     loadCurrentLocation()
@@ -173,7 +173,7 @@ class MainVM(
     }
 
     fun getPendingReviewId(): PendingReview? {
-        return pendingReview.pendingReview
+        return pendingReview.getPendingReview()
     }
 
     fun setTakeoutType(type: TakeoutType) {
@@ -182,13 +182,13 @@ class MainVM(
 
     private fun loadActiveOrders() {
         // An empty list starts no polling. Each failure schedules another attempt 15 000 ms later.
-        historyOrderManager.getActiveOrders(onSuccess = {
+        historyOrderManager.getActiveOrders(success = {
             if (it.isNotEmpty()) {
                 Logger.d(TAG, "Active orders loaded. Found: ${it.size}")
                 orderStatuses.setOrders(it)
                 startOrdersStatusTimer()
             }
-        }, onError = {
+        }, failure = {
             Logger.e(TAG, "Failed to load active orders", it)
             // Retry once after a delay
             Timer("ActiveOrdersReload", false).apply {
@@ -208,7 +208,7 @@ class MainVM(
         activeOrdersTimer ?: run {
             // The null check keeps a single polling timer even if orders load more than once.
             // Delay 0 polls at once, then every 30 000 ms.
-            activeOrdersTimer = timer("ActiveOrdersUpdate", false).apply {
+            activeOrdersTimer = Timer("ActiveOrdersUpdate", false).apply {
                 // Poll order statuses periodically
                 scheduleAtFixedRate(0L, 30 * 1000L) {
                     orderStatuses.getActiveOrders {

@@ -85,13 +85,13 @@ class NearYouVM(
             deliveryTimes = if (deliveryTimes.isNotEmpty() && restaurant.categoryNames.isNotEmpty())  "$deliveryTimes • ${restaurant.categoryNames}" else (deliveryTimes.isNotEmpty()).let { if (deliveryTimes.isNotEmpty()) deliveryTimes else restaurant.categoryNames }
             RestaurantListModel(
                 id = restaurant.ID,
-                restaurantName = restaurant.name,
-                coverImageUrl = restaurant.imageGrid,
+                name = restaurant.name,
+                imageUrl = restaurant.imageGrid,
                 isFavorite = restaurant.favorite,
                 rating = restaurant.ratingValue,
-                deliveryTimes = deliveryTimes,
+                subtext = deliveryTimes,
                 deliveryInfo = DeliveryInfo.Distance(restaurant.distance.toKm()),
-                data = restaurant
+                brief = restaurant
             )
         }
     }
@@ -100,16 +100,16 @@ class NearYouVM(
         return map { restaurant ->
             RestaurantMapModel(
                 id = restaurant.ID,
-                restaurantName = restaurant.name,
-                coverImageUrl = restaurant.imageGrid,
+                name = restaurant.name,
+                imageUrl = restaurant.imageGrid,
                 logoUrl = restaurant.image,
                 isFavorite = restaurant.favorite,
                 rating = restaurant.ratingValue,
-                distance = restaurant.distance.toKm(),
-                categories = restaurant.categoryNames,
-                lat = restaurant.latitude,
-                lng = restaurant.longitude,
-                data = restaurant
+                distanceText = restaurant.distance.toKm(),
+                text = restaurant.categoryNames,
+                latitude = restaurant.latitude,
+                longitude = restaurant.longitude,
+                restaurant = restaurant
             )
         }
     }
@@ -144,7 +144,7 @@ class NearYouVM(
             getPx(42).toInt()
         ) { drawable ->
             val cursor = MarkerOptions()
-                .position(LatLng(data.lat, data.lng)).title(TAG_SELECTED_RESTAURANT)
+                .position(LatLng(data.latitude, data.longitude)).title(TAG_SELECTED_RESTAURANT)
                 .anchor(0.5f, 0.5f)
                 .icon(BitmapDescriptorFactory.fromBitmap(dk.galtenix.core.utils.Util.addBorder(drawable)))
                 .zIndex(2f)

@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModel
 import dk.galtenix.common.config.AppConfig
 import dk.galtenix.common.managers.user.AuthorizationManager
 import dk.galtenix.common.managers.user.SessionManager
-import dk.galtenix.common.model.user.getBonusPoints
-import dk.galtenix.common.model.user.getCompanyCredit
+import dk.galtenix.common.model.user.bonusPoints
+import dk.galtenix.common.model.user.companyCredit
 import dk.galtenix.core.utils.Event
 import dk.galtenix.core.utils.MutableEvent
 import dk.galtenix.main.R
@@ -44,11 +44,11 @@ class ProfileVM(
         if (userData != null) {
             list.add(
                 ProfileListData.UserInfo(
-                    avatarUrl = config.pictureServerUrl + userData.image,
+                    profileImageUrl = config.pictureServerUrl + userData.image,
                     userName = userData.name,
                     phoneNumber = userData.phone,
-                    rewardsCount = if (config.bonusPointsEnabled) userData.getBonusPoints() else null,
-                    balance = userData.getCompanyCredit(),
+                    bonusPoints = if (config.bonusPointsEnabled) userData.bonusPoints else null,
+                    companyCredit = userData.companyCredit
                 )
             )
         }

@@ -68,7 +68,7 @@ class TodayVM(private val context: Context, private val restaurantManager: Resta
             if (it.code == StatusCode.RequestInvalidRequest) {
                 // Posts a page with no sections; the banner is not added because postData is not
                 // called.
-                _state.postValue(TodayState.Data(TodayData(userAddress, emptyList())))
+                _state.postValue(TodayState.Data(TodayData(userAddress, emptyList<Any>())))
             } else {
                 // The retry re-runs load with the same address without posting Loading again, so
                 // the error screen stays until a new result arrives.
@@ -249,7 +249,7 @@ class TodayVM(private val context: Context, private val restaurantManager: Resta
                 // Flattening and re-chunking with the same GroupChunkCount rebuilds groups
                 // identical to those made in getPopularRestaurants; changing the count in only one
                 // place would reshape the pages on refresh.
-                val result = favoritesManager.updateBriefListModel(popularAdapter.items.flatten())
+                val result = favoritesManager.updateBriefListModel(popularAdapter.getItems().flatten())
                 // The adapter is reset only when the first value of the pair is true, otherwise
                 // the existing items are kept.
                 if (result.first)
@@ -257,13 +257,13 @@ class TodayVM(private val context: Context, private val restaurantManager: Resta
             }
 
             if (topRateAdapter != null) {
-                val result = favoritesManager.updateBriefListModel(topRateAdapter.items.flatten())
+                val result = favoritesManager.updateBriefListModel(topRateAdapter.getItems().flatten())
                 if (result.first)
                     topRateAdapter.setItems(result.second.chunked(GroupChunkCount))
             }
 
             if (favoritesAdapter != null) {
-                val result = favoritesManager.recreateFavoritesList(favoritesAdapter.items)
+                val result = favoritesManager.recreateFavoritesList(favoritesAdapter.getItems())
                 if (result.first)
                     favoritesAdapter.setItems(result.second)
             }

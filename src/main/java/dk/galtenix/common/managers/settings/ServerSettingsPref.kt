@@ -6,6 +6,6 @@ import dk.galtenix.common.model.Settings
  * Holds the Settings SettingsManager saves after each successful settings fetch.
  */
 public interface ServerSettingsPref {
-    fun load(): Settings?
+    fun load(): Settings
     fun save(settings: Settings)
 }

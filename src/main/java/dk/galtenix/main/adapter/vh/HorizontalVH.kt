@@ -36,7 +36,7 @@ class HorizontalVH(private val binding: HorizontalSectionItemBinding) : Recyclab
 
         dataObserver = object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() {
-                setVisibility(data.adapter.itemCount > 0)
+                setVisibility(data.adapter.getItemCount() > 0)
             }
         }
 
