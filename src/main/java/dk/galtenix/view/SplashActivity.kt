@@ -30,7 +30,7 @@ class SplashActivity : BaseActivity() {
         // A null event or null content ends handling here, so only events that still carry an
         // action navigate or show the dialog.
         viewModel.event.observe(this, Observer { event ->
-            val action = event?.contentIfNotHandled ?: return@Observer
+            val action = event?.getContentIfNotHandled() ?: return@Observer
             when (action) {
                 is EnterAction.Authorization -> authorizationNavigator.show(this, AuthOpenCase.NoSession)
                 is EnterAction.Main -> mainNavigator.show(this)

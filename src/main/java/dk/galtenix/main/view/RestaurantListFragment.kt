@@ -99,12 +99,12 @@ class RestaurantListFragment : ToolbarFragment(), IBack {
 
         // A positive category ID takes precedence over the search mode for analytics. The default
         // of 0 means no category, so the mode decides.
-        if (categoryId > 0) fa.restaurantOpen.categories(restaurant.id)
+        if (categoryId > 0) fa.restaurantOpen.categories(restaurant.ID)
         else when (searchMode) {
-            SearchMode.New -> fa.restaurantOpen.new(restaurant.id, true)
-            SearchMode.Popular -> fa.restaurantOpen.popular(restaurant.id, true)
-            SearchMode.TopRated -> fa.restaurantOpen.top(restaurant.id, true)
-            SearchMode.Favorite -> fa.restaurantOpen.favorites(restaurant.id, true)
+            SearchMode.New -> fa.restaurantOpen.new(restaurant.ID, true)
+            SearchMode.Popular -> fa.restaurantOpen.popular(restaurant.ID, true)
+            SearchMode.TopRated -> fa.restaurantOpen.top(restaurant.ID, true)
+            SearchMode.Favorite -> fa.restaurantOpen.favorites(restaurant.ID, true)
         }
 
 

@@ -141,7 +141,7 @@ class NearYouVM(
         restaurantLogoLoadRequest = ImageLoader.loadWithCallback(
             context,
             data.logoUrl,
-            getPx(42).toInt()
+            42.getPx().toInt()
         ) { drawable ->
             val cursor = MarkerOptions()
                 .position(LatLng(data.latitude, data.longitude)).title(TAG_SELECTED_RESTAURANT)
