@@ -51,11 +51,11 @@ class SplashActivity : BaseActivity() {
         QuestionDialog.newInstance(title, message, positiveButton, negativeButton).apply {
             // Retry runs the callback carried by the error, so the view model decides what is
             // repeated.
-            positiveCallback = {
+            setPositiveCallback {
                 error.callback.invoke()
             }
             // Cancel closes every activity in this task, not only the splash screen.
-            negativeCallback = {
+            setNegativeCallback {
                 finishAffinity()
             }
         }.show(supportFragmentManager)

@@ -11,9 +11,9 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 class QuestionDialog
     : DialogFragment() {
 
-    var positiveCallback: (() -> Unit)? = null
+    private var positiveCallback: (() -> Unit)? = null
 
-    var negativeCallback: (() -> Unit)? = null
+    private var negativeCallback: (() -> Unit)? = null
 
     private val title
         get() = arguments!!.getString(TITLE)
