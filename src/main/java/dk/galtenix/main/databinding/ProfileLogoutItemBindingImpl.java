@@ -62,6 +62,11 @@ public class ProfileLogoutItemBindingImpl extends ProfileLogoutItemBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing is bound. Clearing the flag is what lets hasPendingBindings report false
