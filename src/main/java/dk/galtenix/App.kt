@@ -35,7 +35,7 @@ class App : Application() {
 
         configureDi()
         // isLogsEnabled is always false here, so logging stays off.
-        Logger.enabled = isLogsEnabled
+        Logger.isEnabled = isLogsEnabled
 
         // Must run after configureDi, because the helper comes from Koin.
         firebaseHelper.initDefaults(true)
