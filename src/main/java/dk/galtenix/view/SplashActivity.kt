@@ -30,7 +30,7 @@ class SplashActivity : BaseActivity() {
         // A null event or null content ends handling here, so only events that still carry an
         // action navigate or show the dialog.
         viewModel.event.observe(this, Observer { event ->
-            val action = event?.contentIfNotHandled ?: return@Observer
+            val action = event?.getContentIfNotHandled() ?: return@Observer
             when (action) {
                 is EnterAction.Authorization -> authorizationNavigator.show(this, AuthOpenCase.NoSession)
                 is EnterAction.Main -> mainNavigator.show(this)
@@ -51,11 +51,11 @@ class SplashActivity : BaseActivity() {
         QuestionDialog.newInstance(title, message, positiveButton, negativeButton).apply {
             // Retry runs the callback carried by the error, so the view model decides what is
             // repeated.
-            positiveCallback = {
+            setPositiveCallback {
                 error.callback.invoke()
             }
             // Cancel closes every activity in this task, not only the splash screen.
-            negativeCallback = {
+            setNegativeCallback {
                 finishAffinity()
             }
         }.show(supportFragmentManager)
@@ -73,7 +73,7 @@ class SplashActivity : BaseActivity() {
                     // or one of another type makes this cast throw.
                     val user = data.getSerializableExtra("user") as User
                     // The view model gets the verified user before the main screen opens.
-                    viewModel.user = user
+                    viewModel.setUser(user)
                     mainNavigator.show(this)
                 }
             }

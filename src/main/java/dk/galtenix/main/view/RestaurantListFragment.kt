@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import dk.galtenix.common.analytics.FA
 import dk.galtenix.common.model.restaurant.RestaurantBrief
 import dk.galtenix.common.model.restaurant.SearchLocation
@@ -59,7 +60,7 @@ class RestaurantListFragment : ToolbarFragment(), IBack {
     private val viewModel by viewModel<RestaurantsVM>()
     private val restaurantNavigator by inject<RestaurantNavigator>()
     private val fa by inject<FA>()
-    private val adapter = RestaurantListAdapter(onClick = { openRestaurant(it) })
+    private val adapter = RestaurantListAdapter(callback = { openRestaurant(it) })
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -79,13 +80,13 @@ class RestaurantListFragment : ToolbarFragment(), IBack {
         // adapter.
         list.adapter = AlphaInAnimationAdapter(adapter)
 
-        viewModel.state.observe(this@RestaurantListFragment) { state ->
+        viewModel.state.observe(this@RestaurantListFragment, Observer { state ->
             when (state) {
                 is RestaurantsState.Loading -> showProgress()
                 is RestaurantsState.Data -> showList(state.restaurants)
                 is RestaurantsState.Error -> showError(state.error)
             }
-        }
+        })
     }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -98,12 +99,12 @@ class RestaurantListFragment : ToolbarFragment(), IBack {
 
         // A positive category ID takes precedence over the search mode for analytics. The default
         // of 0 means no category, so the mode decides.
-        if (categoryId > 0) fa.restaurantOpen.categories(restaurant.id)
+        if (categoryId > 0) fa.restaurantOpen.categories(restaurant.ID)
         else when (searchMode) {
-            SearchMode.New -> fa.restaurantOpen.new(restaurant.id, true)
-            SearchMode.Popular -> fa.restaurantOpen.popular(restaurant.id, true)
-            SearchMode.TopRated -> fa.restaurantOpen.top(restaurant.id, true)
-            SearchMode.Favorite -> fa.restaurantOpen.favorites(restaurant.id, true)
+            SearchMode.New -> fa.restaurantOpen.new(restaurant.ID, true)
+            SearchMode.Popular -> fa.restaurantOpen.popular(restaurant.ID, true)
+            SearchMode.TopRated -> fa.restaurantOpen.top(restaurant.ID, true)
+            SearchMode.Favorite -> fa.restaurantOpen.favorites(restaurant.ID, true)
         }
 
 
