@@ -24,13 +24,13 @@ class AddNewAddressActivity : BaseActivity(), AddressSearchCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.event.observe(this, Observer { event ->
-            event?.contentIfNotHandled?.let {
+            event?.getContentIfNotHandled()?.let {
                 when (it) {
                     is AddAddressEvent.OpenLocationSettings -> {
-                        addFragment(EnableLocationServicesFragment.newInstance(), allowStateLoss = true)
+                        addFragment(EnableLocationServicesFragment.newInstance())
                     }
                     is AddAddressEvent.OpenAddressSearch -> {
-                        addFragment(AddressSearchFragment.newInstance(), allowStateLoss = true)
+                        addFragment(AddressSearchFragment.newInstance())
                     }
                     is AddAddressEvent.ErrorMessage -> {
                         showErrorMessage(it.message)

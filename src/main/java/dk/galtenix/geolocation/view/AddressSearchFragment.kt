@@ -51,7 +51,7 @@ class AddressSearchFragment : BaseFragment() {
         }
 
         viewModel.results.observe(this, Observer {
-            adapter.setItems(it)
+            adapter.items = it
         })
         viewModel.error.observe(this, Observer {
             // Nothing is shown when the event or its content is null.

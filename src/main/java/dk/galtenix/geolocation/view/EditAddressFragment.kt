@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import dk.galtenix.common.model.user.UserAddress
-import dk.galtenix.core.extensions.string
+import dk.galtenix.core.extensions.getString
 import dk.galtenix.core.ui.TakeoutToolbar
 import dk.galtenix.core.ui.ToolbarButton
 import dk.galtenix.core.ui.ToolbarConfig
@@ -44,10 +44,10 @@ class EditAddressFragment : AddNewAddressFragment() {
         // if no address is bound.
         val address = binding.userAddress!!.copy(
             id = userAddress.id,
-            defaultAddress = binding.setAsDefault.isChecked,
-            houseFloorSuite = binding.apartment.string,
-            streetAddress = binding.streetAndBuilding.string,
-            deliveryInstructions = binding.additionalDetails.string
+            main = binding.setAsDefault.isChecked,
+            address2 = binding.apartment.getString(),
+            address = binding.streetAndBuilding.getString(),
+            comments = binding.additionalDetails.getString()
         )
         viewModel.updateAddress(address)
     }
@@ -55,8 +55,8 @@ class EditAddressFragment : AddNewAddressFragment() {
     override fun getToolbarConfig(): ToolbarConfig {
         return ToolbarConfig(
             title = getString(R.string.edit_address),
-            primaryButton = ToolbarButton.Back,
-            secondaryButton = ToolbarButton.Image(R.drawable.ic_delete) {
+            leftButton = ToolbarButton.Back,
+            rightButton = ToolbarButton.Image(R.drawable.ic_delete) {
                 // Deletes by the id passed in at creation, not by form contents.
                 viewModel.deleteAddress(userAddress.id)
             }

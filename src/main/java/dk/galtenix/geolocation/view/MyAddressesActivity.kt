@@ -32,7 +32,7 @@ class MyAddressesActivity : BaseActivity() {
         viewModel.event.observe(this, Observer {
             // Only events not yet consumed are acted on, so a value re-delivered to a new observer
             // does not start another screen.
-            it?.contentIfNotHandled?.let { event ->
+            it?.getContentIfNotHandled()?.let { event ->
                 when (event) {
                     is AddressEvent.AddNewAddress -> startActivityForResult(AddNewAddressActivity.newInstance(this, null), ADD_ADDRESS)
                     is AddressEvent.EditAddress -> startActivityForResult(

@@ -59,7 +59,7 @@ open class MyAddressesFragment : ToolbarFragment() {
                 binding.swipeRefresh.isRefreshing = true
             } else if (it is UserAddressesState.Data) {
                 binding.swipeRefresh.isRefreshing = false
-                adapter.setAddresses(it.addresses)
+                adapter.addresses = it.addresses
             }
         })
 

@@ -41,9 +41,9 @@ class SelectAddressActivity : BaseActivity(), LocationStateCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.event.observe(this, Observer { event ->
-            event?.contentIfNotHandled?.let { addressEvent ->
+            event?.getContentIfNotHandled()?.let { addressEvent ->
                 when (addressEvent) {
-                    is AddressEvent.OpenLocationSettings -> addFragment(EnableLocationServicesFragment.newInstance(), isBackNavigation = true)
+                    is AddressEvent.OpenLocationSettings -> addFragment(EnableLocationServicesFragment.newInstance())
                     is AddressEvent.AddNewAddress -> startActivityForResult(AddNewAddressActivity.newInstance(this, null), ADD_ADDRESS)
                     is AddressEvent.ReturnAddress -> returnAddress(addressEvent.address)
                     is AddressEvent.Message -> showInfoMessage(addressEvent.message)

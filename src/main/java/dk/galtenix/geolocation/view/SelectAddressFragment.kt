@@ -21,12 +21,12 @@ class SelectAddressFragment : MyAddressesFragment() {
         // If the adapter has not been created yet, the text for the current location is dropped
         // for that update.
         viewModel.currentLocation.observe(this, Observer { currentLocation ->
-            adapter?.setCurrentLocation(when (currentLocation) {
+            adapter?.currentLocation = when (currentLocation) {
                 is CurrentLocation.Waiting -> requireContext().getString(R.string.waiting_for_location)
                 is CurrentLocation.NotFound -> requireContext().getString(R.string.location_not_found)
                 is CurrentLocation.Disabled -> requireContext().getString(R.string.geo_is_disabled)
                 is CurrentLocation.Found -> currentLocation.result.address
-            })
+            }
 
         })
     }

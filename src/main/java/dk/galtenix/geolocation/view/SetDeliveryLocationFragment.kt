@@ -62,8 +62,8 @@ class SetDeliveryLocationFragment : ToolbarFragment() {
      */
     override fun getToolbarConfig() = ToolbarConfig(
             title = getString(R.string.select_address),
-            startIcon = ToolbarButton.None,
-            endIcon = ToolbarButton.None)
+            leftButton = ToolbarButton.None,
+            rightButton = ToolbarButton.None)
 
     /**
      * binding is lateinit, so calling this before onCreateView throws.
