@@ -24,7 +24,7 @@ class AddNewAddressActivity : BaseActivity(), AddressSearchCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.event.observe(this, Observer { event ->
-            event?.contentIfNotHandled?.let {
+            event?.getContentIfNotHandled()?.let {
                 when (it) {
                     is AddAddressEvent.OpenLocationSettings -> {
                         addFragment(EnableLocationServicesFragment.newInstance())

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import dk.galtenix.common.model.user.UserAddress
-import dk.galtenix.core.extensions.string
+import dk.galtenix.core.extensions.getString
 import dk.galtenix.core.ui.TakeoutToolbar
 import dk.galtenix.core.ui.ToolbarButton
 import dk.galtenix.core.ui.ToolbarConfig
@@ -44,10 +44,10 @@ class EditAddressFragment : AddNewAddressFragment() {
         // if no address is bound.
         val address = binding.userAddress!!.copy(
             id = userAddress.id,
-            defaultAddress = binding.setAsDefault.isChecked,
-            houseFloorSuite = binding.apartment.string,
-            streetAddress = binding.streetAndBuilding.string,
-            deliveryInstructions = binding.additionalDetails.string
+            main = binding.setAsDefault.isChecked,
+            address2 = binding.apartment.getString(),
+            address = binding.streetAndBuilding.getString(),
+            comments = binding.additionalDetails.getString()
         )
         viewModel.updateAddress(address)
     }

@@ -41,7 +41,7 @@ class SelectAddressActivity : BaseActivity(), LocationStateCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.event.observe(this, Observer { event ->
-            event?.contentIfNotHandled?.let { addressEvent ->
+            event?.getContentIfNotHandled()?.let { addressEvent ->
                 when (addressEvent) {
                     is AddressEvent.OpenLocationSettings -> addFragment(EnableLocationServicesFragment.newInstance(), addToBackStack = true)
                     is AddressEvent.AddNewAddress -> startActivityForResult(AddNewAddressActivity.newInstance(this, null), ADD_ADDRESS)
