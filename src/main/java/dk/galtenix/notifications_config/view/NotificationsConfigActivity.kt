@@ -41,7 +41,7 @@ class NotificationsConfigActivity : ToolbarActivity() {
         binding.continueButton.setOnClickListener {
             viewModel.submit(
                 binding.pushes.notificationSwitch.isChecked,
-                binding.newsletters.notificationSwitch.isChecked,
+                binding.textMessages.notificationSwitch.isChecked,
                 binding.newsletters.notificationSwitch.isChecked
             )
         }
@@ -49,14 +49,14 @@ class NotificationsConfigActivity : ToolbarActivity() {
         // Flushing pending bindings applies the switch states within this frame instead of waiting
         // for the next one.
         viewModel.user.observe(this, Observer {
-            binding.pushes.isEnabled = it.isPushNotificationsEnabled()
-            binding.textMessages.isEnabled = it.isTextMessagesEnabled()
-            binding.newsletters.isEnabled = it.isNewslettersEnabled()
+            binding.pushes.isEnabled = it.isPushNotificationsEnabled
+            binding.textMessages.isEnabled = it.isTextMessagesEnabled
+            binding.newsletters.isEnabled = it.isNewslettersEnabled
             binding.executePendingBindings()
         })
 
         viewModel.progress.observe(this, Observer {
-            binding.continueButton.isLoading = it
+            binding.continueButton.setLoading(it)
         })
 
         // Each event is consumed only once, so a recreated activity observing again neither

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import dk.galtenix.core.helper.ToolbarActivity
 import dk.galtenix.core.ui.TakeoutToolbar
 import dk.galtenix.core.ui.ToolbarButton
@@ -50,23 +51,23 @@ class NotificationsDetailsConfigActivity : ToolbarActivity() {
 
         // Each user flag feeds one row, and executePendingBindings applies the new states now
         // rather than on the next frame.
-        viewModel.user.observe(this) {
+        viewModel.user.observe(this, Observer {
             binding.statusPushes.setIsEnabled(it.orderPushNotifications)
             binding.statusTextMessages.setIsEnabled(it.orderTextMessages)
             binding.newsPushes.setIsEnabled(it.pushNotifications)
             binding.newsTextMessages.setIsEnabled(it.textMessages)
             binding.newsNewsletters.setIsEnabled(it.newsletter)
             binding.executePendingBindings()
-        }
+        })
 
-        viewModel.progress.observe(this) {
+        viewModel.progress.observe(this, Observer {
             binding.saveButton.setLoading(it)
-        }
+        })
 
-        viewModel.action.observe(this) {
+        viewModel.action.observe(this, Observer {
             // A null event or content that has already been handled is skipped, so only fresh
             // content reaches the when.
-            it?.contentIfNotHandled?.let { action ->
+            it?.getContentIfNotHandled()?.let { action ->
                 when (action) {
                     is NotificationsConfigAction.Success -> {
                         finish()
@@ -76,7 +77,7 @@ class NotificationsDetailsConfigActivity : ToolbarActivity() {
                     }
                 }
             }
-        }
+        })
     }
 
     override fun getToolbarConfig() =

@@ -32,7 +32,7 @@ class NotificationsConfigVM(
     init {
         // The user is posted only when the session has one. Otherwise the switches keep their
         // layout defaults.
-        sessionManager.getUser()?.let {
+        sessionManager.user?.let {
             _user.postValue(it)
         }
     }
@@ -48,7 +48,7 @@ class NotificationsConfigVM(
             isNewslettersEnabled, {
                 // The returned user is stored before Success is posted, so the session holds the
                 // new settings before the screen closes.
-                sessionManager.setUser(it)
+                sessionManager.user = it
                 // The news topic follows only the push flag; the text and newsletter flags don't
                 // touch it.
                 firebaseHelper.subscribeToNewsTopic(isPushEnabled)
@@ -77,7 +77,7 @@ class NotificationsConfigVM(
         userManager.updateUserNotificationDetails(isStatusPushesEnabled,
             isStatusTextMessagesEnabled, isNewsPushEnabled, isNewsTextMessagesEnabled,
             isNewsNewslettersEnabled, {
-                sessionManager.setUser(it)
+                sessionManager.user = it
                 // Only the news push flag drives the topic. Status pushes leave the subscription
                 // unchanged.
                 firebaseHelper.subscribeToNewsTopic(isNewsPushEnabled)

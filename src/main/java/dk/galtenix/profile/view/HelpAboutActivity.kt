@@ -63,9 +63,9 @@ class HelpAboutActivity : ToolbarActivity() {
 
     /**
      * Each Data state builds a new adapter, so the list is rebuilt and fades in again. Pages go on
-     * the back stack so Back returns here. data may be null and is passed on unchanged.
+     * the back stack so Back returns here.
      */
-    private fun showData(data: List<CmsPage>?) {
+    private fun showData(data: List<CmsPage>) {
         binding.progressBar.gone()
         binding.list.visible()
         binding.errorView.hide()
@@ -80,7 +80,7 @@ class HelpAboutActivity : ToolbarActivity() {
         )
     }
 
-    private fun showError(error: ErrorScreenData?) {
+    private fun showError(error: ErrorScreenData) {
         binding.progressBar.gone()
         binding.list.gone()
         binding.errorView.show(error)

@@ -40,9 +40,9 @@ class PersonalDetailsActivity : ToolbarActivity() {
             binding.user = user
         })
 
-        // Only content returned from contentIfNotHandled is acted on; a null skips the event.
+        // Only content returned from getContentIfNotHandled is acted on; a null skips the event.
         viewModel.action.observe(this, Observer { event ->
-            event?.contentIfNotHandled?.let { action ->
+            event?.getContentIfNotHandled()?.let { action ->
 
                 when (action) {
                     is PersonalDetailsAction.Close -> {

@@ -56,7 +56,7 @@ class PersonalDetailsVM(
                 // An empty password is sent as null
                 userManager.updateUser(name, email, phone,
                     if (password.isNotEmpty()) password else null,
-                    onSuccess = {
+                    success = {
                         val isVerificationNeeded = !it.verified && isPhoneVerificationRequired
 
                         setUser(it)
@@ -69,7 +69,7 @@ class PersonalDetailsVM(
                             )
                         } else _action.postEvent(PersonalDetailsAction.Close)
                     },
-                    onError = {
+                    failure = {
                         val errorMessage = errorHandler.getErrorMessage(it.code)
 
                         _action.postEvent(
