@@ -124,8 +124,8 @@ class BasketActivity : ToolbarActivity(), AgeVerificationCallback {
         binding.backAction.gone()
         binding.errorView.hide()
 
-        adapter.setData(data)
-        adapter.setCheckable(false)
+        adapter.data = data
+        adapter.isCheckable = false
 
         leftToolbarActionButton = ToolbarButton.Back
     }
@@ -157,7 +157,7 @@ class BasketActivity : ToolbarActivity(), AgeVerificationCallback {
     private fun continueToCheckout() {
         // With verification, checkout opens only later, from onAgeVerified.
         if (viewModel.isAgeVerificationNeeded()) {
-            showFragment(AgeVerifyFragment.newInstance(), addToBackStack = true)
+            addFragment(AgeVerifyFragment.newInstance())
         } else {
             checkoutNavigator.show(this)
         }
@@ -191,7 +191,7 @@ class BasketActivity : ToolbarActivity(), AgeVerificationCallback {
      * Cancel on the right.
      */
     private fun startBasketEdit() {
-        adapter.setCheckable(true)
+        adapter.isCheckable = true
         binding.continueAction.gone()
         binding.deleteAction.visible()
         rightToolbarActionButton = getCancelEditButton()
@@ -199,7 +199,7 @@ class BasketActivity : ToolbarActivity(), AgeVerificationCallback {
     }
 
     private fun cancelBasketEdit() {
-        adapter.setCheckable(false)
+        adapter.isCheckable = false
         binding.continueAction.visible()
         binding.deleteAction.gone()
         leftToolbarActionButton = ToolbarButton.Back
@@ -207,7 +207,7 @@ class BasketActivity : ToolbarActivity(), AgeVerificationCallback {
 
     private fun deleteBasketItems() {
         // Only items the adapter reports as checked are sent for deletion.
-        viewModel.deleteItems(adapter.getCheckedOrderItems())
+        viewModel.deleteItems(adapter.checkedOrderItems)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

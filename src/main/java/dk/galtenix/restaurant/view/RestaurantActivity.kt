@@ -8,6 +8,8 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import com.google.android.material.appbar.AppBarLayout
 import dk.galtenix.common.domain.order.OrderDetailsSelection
 import dk.galtenix.common.domain.product.AvailabilityInfo
 import dk.galtenix.common.domain.restaurant.RestaurantWorkingHours
@@ -87,19 +89,19 @@ class RestaurantActivity : BaseActivity(), OrderDetailsSelectionCallback {
         // Starting previousOffset at -1 makes the first offset always count. After that,
         // controlToolbar reruns only when the app bar has actually moved. It is posted so the
         // title's window position is read after the new offset has been laid out.
-        binding.appBar.addOnOffsetChangedListener { _, offset ->
+        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, offset ->
 
             if (offset != previousOffset) {
                 previousOffset = offset
                 binding.appBar.post { controlToolbar() }
             }
-        }
+        })
 
 
-        viewModel.basketState.observe(this) { binding.basketButton.setState(it) }
+        viewModel.basketState.observe(this, Observer { binding.basketButton.setState(it) })
 
-        viewModel.action.observe(this) { event ->
-            event?.contentIfNotHandled?.let {
+        viewModel.action.observe(this, Observer { event ->
+            event?.getContentIfNotHandled()?.let {
                 when (it) {
                     is RestaurantAction.OpenSearch -> showFragment(SearchMenuFragment.newInstance(), addToBackStack = true)
                     is RestaurantAction.OpenBasket -> basketNavigator.show(this)
@@ -113,25 +115,25 @@ class RestaurantActivity : BaseActivity(), OrderDetailsSelectionCallback {
                     }
                 }
             }
-        }
+        })
 
-        viewModel.takeoutTypeState.observe(this) {
+        viewModel.takeoutTypeState.observe(this, Observer {
             when (it) {
                 is TakeoutTypeState.Loading -> binding.typeView.showLoading()
                 is TakeoutTypeState.Data -> binding.typeView.setData(it.data)
                 is TakeoutTypeState.Error -> binding.typeView.showError(it.errorMessage, it.retryCallback)
             }
-        }
+        })
 
-        viewModel.restaurantState.observe(this) {
+        viewModel.restaurantState.observe(this, Observer {
             when (it) {
                 is RestaurantState.Loading -> showLoading()
                 is RestaurantState.Data -> showData(it.restaurant)
                 is RestaurantState.Error -> showError(it.data)
             }
-        }
+        })
 
-        viewModel.workingHours.observe(this) { setRestaurantWorkingHours(it) }
+        viewModel.workingHours.observe(this, Observer { setRestaurantWorkingHours(it) })
 
         viewModel.loadRestaurant(restaurantBrief.ID)
     }
@@ -314,8 +316,8 @@ class RestaurantActivity : BaseActivity(), OrderDetailsSelectionCallback {
             }
 
             binding.tabs.getTabAt(i)?.customView?.also { tab ->
-                tab.findViewById<ImageView>(R.id.image).setImageResource(tabsAdapter.getIcon(i))
-                tab.findViewById<TextView>(R.id.title).also {
+                tab.findViewById<ImageView>(R.id.image)!!.setImageResource(tabsAdapter.getIcon(i))
+                tab.findViewById<TextView>(R.id.title)!!.also {
                     it.text = tabsAdapter.getPageTitle(i)
                     it.setVisible(withText)
                 }
@@ -348,7 +350,7 @@ class RestaurantActivity : BaseActivity(), OrderDetailsSelectionCallback {
     }
 
     private fun changeOrderDetails() {
-        val restaurant = viewModel.restaurant
+        val restaurant = viewModel.getRestaurant()
         // The restaurant is null until loading succeeds, so order details cannot be opened before
         // then.
         if (restaurant == null) {
@@ -357,7 +359,7 @@ class RestaurantActivity : BaseActivity(), OrderDetailsSelectionCallback {
         }
 
         addFragment(
-                OrderDetailsFragment.newInstance(restaurant, needConfirm = true, needReset = true),
+                OrderDetailsFragment.newInstance(restaurant, closeOnConfirm = true, translucentStatusBar = true),
                 addToBackStack = true
         )
     }
@@ -383,7 +385,7 @@ class RestaurantActivity : BaseActivity(), OrderDetailsSelectionCallback {
                 product = product,
                 availabilityInfo = availabilityInfo,
                 isRestaurantWorking = viewModel.isRestaurantWorking(),
-                currency = viewModel.currency
+                currency = viewModel.getCurrency()
         )
     }
 
