@@ -12,5 +12,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new dk.galtenix.notifications_config.DataBinderMapperImpl());
     addMapper(new dk.galtenix.geolocation.DataBinderMapperImpl());
     addMapper(new dk.galtenix.order_details.DataBinderMapperImpl());
+    addMapper(new dk.galtenix.basket.DataBinderMapperImpl());
+    addMapper(new dk.galtenix.checkout.DataBinderMapperImpl());
   }
 }
