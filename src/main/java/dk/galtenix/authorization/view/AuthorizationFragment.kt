@@ -62,7 +62,7 @@ class AuthorizationFragment : ToolbarFragment() {
     binding = DataBindingUtil.inflate(inflater, R.layout.authorization_fragment, null, false)
 
     binding.confirm.setOnClickListener { confirm() }
-    binding.phoneNumber.input.onGo {
+    binding.phoneNumber.getInput().onGo {
       // In login mode, Go moves focus to the password instead of submitting without one.
       if (binding.isLogin) {
         binding.password.showKeyboard()
@@ -73,7 +73,7 @@ class AuthorizationFragment : ToolbarFragment() {
     binding.password.onSubmit { confirm() }
     binding.forgotPassword.setOnClickListener { viewModel.openForgotPassword(binding.phoneNumber.getFullNumber()) }
     // Editing the number while in login mode returns to the user check step
-    binding.phoneNumber.input.onChange {
+    binding.phoneNumber.getInput().onChange {
       if (binding.isLogin) {
         showUserCheck()
       }
@@ -90,7 +90,7 @@ class AuthorizationFragment : ToolbarFragment() {
 
   override fun onResume() {
     super.onResume()
-    binding.phoneNumber.input.showKeyboard()
+    binding.phoneNumber.getInput().showKeyboard()
   }
 
   private fun confirm() {
@@ -123,9 +123,9 @@ class AuthorizationFragment : ToolbarFragment() {
 
   override fun getToolbarConfig() = ToolbarConfig(
     title = getString(R.string.register_or_login),
-    startButton = ToolbarButton.Back,
-    endButton = ToolbarButton.Text(getString(R.string.skip), onClick = {
-      viewModel.openMain(clean = true)
+    leftButton = ToolbarButton.Back,
+    rightButton = ToolbarButton.Text(getString(R.string.skip), callback = {
+      viewModel.openMain(skipAuthorization = true)
     })
   )
 

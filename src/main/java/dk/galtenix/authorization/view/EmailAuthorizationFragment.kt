@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import dk.galtenix.authorization.R
 import dk.galtenix.authorization.databinding.EmailAuthorizationFragmentBinding
 import dk.galtenix.authorization.validator.EmailAuthorizationValidator
@@ -41,14 +42,14 @@ internal class EmailAuthorizationFragment : ToolbarFragment() {
 
         // Observers are registered before the binding exists. They rely on LiveData calling back
         // only once the fragment is started, which is after onCreateView has assigned it.
-        viewModel.authProgress.observe(this) {
+        viewModel.authProgress.observe(this, Observer {
             binding.showProgress = it
-        }
+        })
 
-        viewModel.loginEvent.observe(this) {
+        viewModel.loginEvent.observe(this, Observer {
             // Only an event not yet handled is acted on, so a redelivered value does not repeat
             // it.
-            it?.contentIfNotHandled?.let { event ->
+            it?.getContentIfNotHandled()?.let { event ->
                 when (event) {
                     LoginEvent.UserExists -> {
                         showLogin()
@@ -59,7 +60,7 @@ internal class EmailAuthorizationFragment : ToolbarFragment() {
                 }
 
             }
-        }
+        })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -115,12 +116,12 @@ internal class EmailAuthorizationFragment : ToolbarFragment() {
         binding.password.clear()
     }
 
-    override fun getToolbarConfig(): ToolbarConfig? =
+    override fun getToolbarConfig(): ToolbarConfig =
             ToolbarConfig(getString(R.string.register_or_login),
-                    leftButton1 = ToolbarButton.Back,
-                    rightButton1 = ToolbarButton.Text(getString(R.string.skip)) { viewModel.openMain(true) })
+                    leftButton = ToolbarButton.Back,
+                    rightButton = ToolbarButton.Text(getString(R.string.skip)) { viewModel.openMain(true) })
 
-    override fun getToolbar(): TakeoutToolbar? = binding.toolbar
+    override fun getToolbar(): TakeoutToolbar = binding.toolbar
 
     companion object {
 

@@ -124,17 +124,17 @@ class ForgotPasswordFragment : ToolbarFragment() {
 
     }
 
-    override fun getToolbarConfig(): ToolbarConfig? {
+    override fun getToolbarConfig(): ToolbarConfig {
         return ToolbarConfig(
             getString(R.string.login),
             ToolbarButton.Back,
-            ToolbarButton.Text(getString(R.string.skip), onClick = {
+            ToolbarButton.Text(getString(R.string.skip), callback = {
                 mainViewModel.openMain(true)
             })
         )
     }
 
-    override fun getToolbar(): TakeoutToolbar? {
+    override fun getToolbar(): TakeoutToolbar {
         return binding.toolbar
     }
 

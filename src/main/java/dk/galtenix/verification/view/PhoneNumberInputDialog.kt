@@ -56,16 +56,16 @@ class PhoneNumberInputDialog : DialogFragment() {
         // stops the default auto-dismiss, so invalid input keeps the dialog open.
         alertDialog.setOnShowListener {
             alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
-                if (binding.input.isValid) {
+                if (binding.input.isValid()) {
                     // The new number must differ from the one passed to newInstance.
                     if (binding.input.getFullNumber() != phoneNumber) {
                         callback?.invoke(binding.input.getFullNumber())
                         alertDialog.dismiss()
                     } else {
-                        binding.input.input.setError(R.string.same_number_cant_be_used)
+                        binding.input.getInput().setError(R.string.same_number_cant_be_used)
                     }
                 } else {
-                    binding.input.input.setError(R.string.error_invalid_phone)
+                    binding.input.getInput().setError(R.string.error_invalid_phone)
                 }
             }
         }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import dk.galtenix.common.model.user.User
 import dk.galtenix.core.extensions.clear
@@ -33,9 +34,9 @@ class VerificationActivity : ToolbarActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.verification_activity)
 
-        visible(binding.resendHolder)
+        binding.resendHolder.visible()
 
-        binding.pin.setOnClickListener { setVisible(binding.verificationError, false) }
+        binding.pin.setOnClickListener { binding.verificationError.setVisible(false) }
 
         binding.resendCode.setOnClickListener { viewModel.sendNewCode(user.id) }
 
@@ -45,14 +46,14 @@ class VerificationActivity : ToolbarActivity() {
 
         setVerifyText(user.phone)
 
-        viewModel.verificationEvent.observe(this) {
+        viewModel.verificationEvent.observe(this, Observer {
             // A null event or content is skipped, so an event is acted on at most once.
-            val event = it?.contentIfNotHandled ?: return@observe
+            val event = it?.getContentIfNotHandled() ?: return@Observer
             when (event) {
                 is VerificationEvent.IncorrectCode -> {
-                    setVisible(binding.verificationError, true)
+                    binding.verificationError.setVisible(true)
                     // Empties the pin after a wrong code so it can be typed again.
-                    clear(binding.pin)
+                    binding.pin.clear()
                 }
                 is VerificationEvent.CodeSent -> {
                     showSuccessMessage(R.string.code_was_resent)
@@ -67,7 +68,7 @@ class VerificationActivity : ToolbarActivity() {
                     finish()
                 }
                 is VerificationEvent.Error -> {
-                    clear(binding.pin)
+                    binding.pin.clear()
                     showNeutralDialog(getString(R.string.error), event.message)
                 }
                 is VerificationEvent.PhoneNumberChanged -> {
@@ -76,11 +77,11 @@ class VerificationActivity : ToolbarActivity() {
                     setVerifyText(event.phoneNumber)
                 }
             }
-        }
+        })
 
-        viewModel.verifyProgress.observe(this) {
-            setVisible(binding.overlayProgress, it)
-        }
+        viewModel.verifyProgress.observe(this, Observer {
+            binding.overlayProgress.setVisible(it)
+        })
 
         // Asks for a code as soon as the screen opens; the CodeSent event that follows starts the
         // countdown.
@@ -88,7 +89,7 @@ class VerificationActivity : ToolbarActivity() {
 
         // Shows the keyboard once the screen is resumed; onPause hides it again.
         lifecycleScope.launchWhenResumed {
-            showKeyboard(binding.pin)
+            binding.pin.showKeyboard()
         }
     }
 
@@ -98,12 +99,12 @@ class VerificationActivity : ToolbarActivity() {
 
     override fun onPause() {
         super.onPause()
-        hideKeyboard(binding.root)
+        binding.root.hideKeyboard()
     }
 
     private fun startCountDown() {
-        gone(binding.resendHolder)
-        visible(binding.timer)
+        binding.resendHolder.gone()
+        binding.timer.visible()
 
         // Cancels any running timer so that two timers never write to the same view.
         countDownTimer?.cancel()
@@ -118,8 +119,8 @@ class VerificationActivity : ToolbarActivity() {
             }
 
             override fun onFinish() {
-                gone(binding.timer)
-                visible(binding.resendHolder)
+                binding.timer.gone()
+                binding.resendHolder.visible()
             }
         }.start()
     }
@@ -131,7 +132,7 @@ class VerificationActivity : ToolbarActivity() {
     private fun openPhoneNumberChangeDialog() {
         val dialog = PhoneNumberInputDialog.newInstance(user.phone)
         dialog.show(supportFragmentManager)
-        dialog.setCallback {
+        dialog.callback = {
             viewModel.changeNumber(user.id, token, it)
         }
     }

@@ -32,13 +32,13 @@ class VerifyVM(private val authorizationManager: AuthorizationManager,
                 userId = userId,
                 verificationCode = verificationCode,
                 profilePictureUrl = profilePictureUrl,
-                onComplete = {
+                success = {
                     //We can't use token != null for this, because the compiler
                     //can't smart-cast a public var to non-null.
                     _verificationEvent.postEvent(VerificationEvent.Success(it, it.token!!))
                     showProgress(false)
                 },
-                onError = {
+                failure = {
                     if (it.code == StatusCode.UserVerificationCodeInvalid)
                         _verificationEvent.postEvent(VerificationEvent.IncorrectCode)
                     else

@@ -23,7 +23,7 @@ class CreateAccountFragment : AbstractCreateAccountFragment() {
             hideCodeSelector()
             disableInput()
 
-            input.setText(this@CreateAccountFragment.getPhoneNumber())
+            getInput().setText(this@CreateAccountFragment.getPhoneNumber())
         }
     }
 
@@ -32,7 +32,7 @@ class CreateAccountFragment : AbstractCreateAccountFragment() {
             viewModel.createUser(name.getString(),
                     email.getString(),
                     password.getString(),
-                    phoneNumber.input.getString(),
+                    phoneNumber.getInput().getString(),
                     referralCode.getString())
         }
     }
