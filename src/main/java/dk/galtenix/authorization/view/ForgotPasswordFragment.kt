@@ -128,7 +128,7 @@ class ForgotPasswordFragment : ToolbarFragment() {
         return ToolbarConfig(
             getString(R.string.login),
             ToolbarButton.Back,
-            ToolbarButton.Text(getString(R.string.skip), callback = {
+            ToolbarButton.Text(getString(R.string.skip), onClick = {
                 mainViewModel.openMain(true)
             })
         )

@@ -62,10 +62,10 @@ class PhoneNumberInputDialog : DialogFragment() {
                         callback?.invoke(binding.input.getFullNumber())
                         alertDialog.dismiss()
                     } else {
-                        binding.input.getInput().setError(R.string.same_number_cant_be_used)
+                        binding.input.input.setError(R.string.same_number_cant_be_used)
                     }
                 } else {
-                    binding.input.getInput().setError(R.string.error_invalid_phone)
+                    binding.input.input.setError(R.string.error_invalid_phone)
                 }
             }
         }

@@ -23,7 +23,7 @@ class CreateAccountFragment : AbstractCreateAccountFragment() {
             hideCodeSelector()
             disableInput()
 
-            getInput().setText(this@CreateAccountFragment.getPhoneNumber())
+            input.setText(this@CreateAccountFragment.getPhoneNumber())
         }
     }
 
@@ -32,7 +32,7 @@ class CreateAccountFragment : AbstractCreateAccountFragment() {
             viewModel.createUser(name.getString(),
                     email.getString(),
                     password.getString(),
-                    phoneNumber.getInput().getString(),
+                    phoneNumber.input.getString(),
                     referralCode.getString())
         }
     }
