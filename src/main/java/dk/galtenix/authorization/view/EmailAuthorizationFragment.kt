@@ -116,7 +116,7 @@ internal class EmailAuthorizationFragment : ToolbarFragment() {
         binding.password.clear()
     }
 
-    override fun getToolbarConfig(): ToolbarConfig =
+    override fun getToolbarConfig(): ToolbarConfig? =
             ToolbarConfig(getString(R.string.register_or_login),
                     leftButton = ToolbarButton.Back,
                     rightButton = ToolbarButton.Text(getString(R.string.skip)) { viewModel.openMain(true) })

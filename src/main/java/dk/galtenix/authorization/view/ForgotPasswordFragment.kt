@@ -124,7 +124,7 @@ class ForgotPasswordFragment : ToolbarFragment() {
 
     }
 
-    override fun getToolbarConfig(): ToolbarConfig {
+    override fun getToolbarConfig(): ToolbarConfig? {
         return ToolbarConfig(
             getString(R.string.login),
             ToolbarButton.Back,
