@@ -125,7 +125,7 @@ class AuthorizationFragment : ToolbarFragment() {
     title = getString(R.string.register_or_login),
     leftButton = ToolbarButton.Back,
     rightButton = ToolbarButton.Text(getString(R.string.skip), onClick = {
-      viewModel.openMain(clean = true)
+      viewModel.openMain(skipAuthorization = true)
     })
   )
 

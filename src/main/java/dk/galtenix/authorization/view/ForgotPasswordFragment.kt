@@ -134,7 +134,7 @@ class ForgotPasswordFragment : ToolbarFragment() {
         )
     }
 
-    override fun getToolbar(): TakeoutToolbar? {
+    override fun getToolbar(): TakeoutToolbar {
         return binding.toolbar
     }
 

@@ -56,7 +56,7 @@ class PhoneNumberInputDialog : DialogFragment() {
         // stops the default auto-dismiss, so invalid input keeps the dialog open.
         alertDialog.setOnShowListener {
             alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
-                if (binding.input.isValid) {
+                if (binding.input.isValid()) {
                     // The new number must differ from the one passed to newInstance.
                     if (binding.input.getFullNumber() != phoneNumber) {
                         callback?.invoke(binding.input.getFullNumber())
