@@ -241,7 +241,7 @@ fun placeOrder(c: Call, create: Boolean): Any? {
         db.orders += o
         println("[server] order $id created for user ${u["ID"]} at ${r["Name"]}: ${money(total)} ${currency(r)}")
     }
-    return orderOut(o, true).also { it["Order"] = LinkedHashMap(it) }
+    return orderOut(o, true)
 }
 
 // ---- orders after placement; the status is worked out from the clock whenever an order is read

@@ -144,13 +144,13 @@ fun getAreaToday(c: Call): Any? {
 
 fun restaurantOf(id: Int) = db.restaurant(id) ?: throw Fail(10200, "Restaurant not found")
 
-fun getRestaurant(c: Call): Any? = restaurantOut(restaurantOf(c.data.i("ID").takeIf { it != 0 } ?: c.data.i("RestaurantID")),
+fun getRestaurant(c: Call): Any? = restaurantOut(restaurantOf(c.data.i("RestaurantID")),
     c.data.dn("Latitude"), c.data.dn("Longitude"), c.userOrNull)
 
 fun getRestaurantCategories(c: Call): Any? {
     val pool = pool(c.data.i("AreaID"), c.data.dn("Latitude"), c.data.dn("Longitude"))
     val list = categoriesOut(db.categories.map { it.i("ID") }, pool).filter { it.i("Restaurants") > 0 }
-    return mapOf("RestaurantCategories" to list, "Items" to list, "Categories" to list)
+    return mapOf("RestaurantCategories" to list)
 }
 
 fun getRestaurantRatings(c: Call): Any? {

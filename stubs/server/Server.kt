@@ -68,8 +68,6 @@ object Server {
             path.startsWith("/api/payment/") -> json(paymentMethods(q, base))
             path.startsWith("/api/cms/") -> json(db.cms.map { mapOf("name" to it["name"], "url" to it["url"]) })
             path.startsWith("/pictures/") -> picture(path.removePrefix("/pictures"))
-            path == "/debug/outbox" -> json(db.outbox)
-            path == "/debug/advance" -> json(advanceOrder(q.i("order"), q.i("minutes").toLong()) ?: emptyMap<String, Any>())
             else -> html(cmsPage(path, q.containsKey("content_only")))
         }
     }
@@ -169,7 +167,7 @@ val FUNCTIONS: Map<String, (Call) -> Any?> = mapOf<String, (Call) -> Any?>(
 val BLANK: Map<String, () -> Any?> = run {
     val user = { shape(emptyMap(), USER) }
     val address = { shape(emptyMap(), ADDRESS) }
-    val order = { shape(emptyMap(), ORDER).also { it["Order"] = LinkedHashMap(it) } }
+    val order = { shape(emptyMap(), ORDER) }
     mapOf("GetUser" to user, "CreateUser" to user, "UpdateUser" to user, "VerifyUser" to user,
         "SendVerificationCode" to { mapOf("Status" to false) },
         "GetUserAddresses" to { mapOf("UserAddresses" to emptyList<Any>()) }, "GetUserAddress" to address,

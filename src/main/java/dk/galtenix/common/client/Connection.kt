@@ -169,9 +169,9 @@ class Connection(
      * An explicit token wins. Only when it is null is the session's current token used.
      */
     fun <T> createRequest(
-        functionName: String,
+        function: String,
         data: T,
-        token: String?
+        token: String? = null
     ): ApiRequest<T> = ApiRequest(
         website = config.website,
         companyID = config.companyID,
@@ -180,14 +180,9 @@ class Connection(
         language = config.language,
         testMode = config.testMode,
         userToken = token ?: sessionManager.token,
-        functionName = functionName,
+        functionName = function,
         data = data
     )
-
-    /**
-     * Without a token argument the session's current token is used.
-     */
-    fun <T> createRequest(function: String, data: T): ApiRequest<T> = createRequest(function, data, null)
 
     inline fun <reified T> ApiRequest<T>.getBody(): String =
         "jsonrequest=" + jsonSerializer.stringify(ApiRequest.serializer(serializer<T>()), this)
