@@ -20,7 +20,7 @@ object Server {
 
     /** Starts the server on 127.0.0.1:[port] with the data of [dataFile]; a second call returns the running one. */
     @JvmStatic @JvmOverloads
-    fun start(port: Int = 18089, dataFile: String = "stubs/server/data.json"): HttpServer = synchronized(lock) {
+    fun start(port: Int = configuredPort(), dataFile: String = "stubs/server/data.json"): HttpServer = synchronized(lock) {
         http?.let { if (it.address.port == port) return it; it.stop(0) }
         // one started by another class loader (another Robolectric sandbox) gives the port up to this one
         try { (System.getProperties()[KEY] as? HttpServer)?.stop(0) } catch (e: Exception) { }
@@ -31,6 +31,9 @@ object Server {
             println("[server] listening on http://127.0.0.1:$port")
         }.also { http = it; System.getProperties()[KEY] = it }
     }
+
+    /** The port of marketApiUrl in the app's src/main/res/raw/config.json: the one setting that points the app here. */
+    @JvmStatic fun configuredPort(): Int = Regex("127\\.0\\.0\\.1:(\\d+)").find(java.io.File("src/main/res/raw/config.json").readText())!!.groupValues[1].toInt()
 
     @JvmStatic fun stop() = synchronized(lock) { http?.stop(0); http = null; System.getProperties().remove(KEY) }
 
@@ -192,6 +195,6 @@ val BLANK: Map<String, () -> Any?> = run {
 
 /** `[port] [data file]`; runs until the process is stopped. */
 fun main(args: Array<String>) {
-    Server.start(args.getOrNull(0)?.toIntOrNull() ?: 18089, args.getOrNull(1) ?: "stubs/server/data.json")
+    Server.start(args.getOrNull(0)?.toIntOrNull() ?: Server.configuredPort(), args.getOrNull(1) ?: "stubs/server/data.json")
     Thread.currentThread().join()
 }

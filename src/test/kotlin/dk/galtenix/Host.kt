@@ -1,0 +1,66 @@
+package dk.galtenix
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import dk.galtenix.common.client.ApiResult
+import dk.galtenix.common.client.data.user.AuthenticateUser
+import dk.galtenix.common.client.data.user.CreateUser
+import dk.galtenix.common.managers.user.SessionManager
+import dk.galtenix.common.model.user.User
+import dk.galtenix.common.repositories.AuthorizationRepository
+import keystore.AndroidKeyStoreStandIn
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.Server
+
+/** What the device and the user do around the app in the tests: the server, the key store, time passing, sign-up. */
+object Host {
+    fun start() {
+        Server.start()
+        AndroidKeyStoreStandIn.install()
+    }
+
+    fun stop() {
+        stopKoin()
+        Server.stop()
+    }
+
+    /** Runs the main looper until [done] holds (network replies arrive on other threads), at most [seconds]. */
+    fun idleUntil(seconds: Int = 20, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            if (System.currentTimeMillis() > end) return false
+            Thread.sleep(50)
+        }
+    }
+
+    /** The next activity the app asked Android to start, waiting for it. */
+    fun nextStarted(seconds: Int = 20): Intent? {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var next: Intent? = null
+        idleUntil(seconds) { next = app.nextStartedActivity; next != null }
+        return next
+    }
+
+    /** Starts the activity of [intent] as Android would. */
+    fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), type)): T =
+        Robolectric.buildActivity(type, intent).setup().get()
+
+    /** A new account on the server, signed in as the app keeps its session. */
+    fun signIn(phone: String = "+4520304050", password: String = "secret1", name: String = "Ida"): User = runBlocking {
+        val koin = KoinContextHandler.get()
+        val auth = koin.get<AuthorizationRepository>()
+        val user = (auth.createUser(CreateUser.Request(email = "ida@example.com", password = password, name = name,
+            phone = phone, referral = null, firebaseToken = null, verificationRequired = false)) as ApiResult.Success<User>).value
+        val login = (auth.login(AuthenticateUser.Request(phone = phone, password = password)) as ApiResult.Success<AuthenticateUser.Response>).value
+        koin.get<SessionManager>().createSession(user, login.token!!)
+        user
+    }
+}
