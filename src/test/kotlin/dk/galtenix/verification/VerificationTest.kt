@@ -1,0 +1,47 @@
+package dk.galtenix.verification
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import dk.galtenix.Host
+import dk.galtenix.HostRunner
+import dk.galtenix.common.managers.user.SessionManager
+import dk.galtenix.common.model.user.User
+import dk.galtenix.verification.view.VerificationActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.Server
+
+/** Job 9: the SMS code the server issued verifies the phone; a wrong code shows the error. */
+@RunWith(HostRunner::class)
+class VerificationTest {
+
+    @After
+    fun tearDown() = Host.stop()
+
+    @Test
+    fun wrongCodeShowsErrorIssuedCodeVerifies() {
+        Host.start()
+        val user = Host.signIn()
+        val token = KoinContextHandler.get().get<SessionManager>().token
+        val intent = VerificationNavigatorImpl().getVerificationIntent(RuntimeEnvironment.getApplication(), user, token, null, true)
+        val a = Host.launch(VerificationActivity::class.java, intent)
+        var code: Int? = null
+        assertTrue(Host.idleUntil { code = Server.verificationCode(user.id); code != null })
+        val pin = a.findViewById<EditText>(R.id.pin)!!
+        val error = a.findViewById<View>(R.id.verification_error)!!
+        pin.setText("${if (code == 9999) 1000 else code!! + 1}")
+        assertTrue(Host.idleUntil { error.visibility == View.VISIBLE })
+        assertEquals("", pin.text.toString())
+        pin.setText("$code")
+        assertTrue(Host.idleUntil { a.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
+        assertTrue((shadowOf(a).resultIntent.getSerializableExtra("user") as User).verified)
+    }
+}
