@@ -1,6 +1,8 @@
 package dk.galtenix.restaurant.vm
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -266,7 +268,8 @@ class RestaurantVM(
         _menuCard.postValue(MenuCardState.Loading)
         menuCardManager.getMenuCard(
             restaurantId,
-            { postMenuCard(it) },
+            // On the main thread, after the restaurant posted before this request has been set.
+            { Handler(Looper.getMainLooper()).post { postMenuCard(it) } },
             {
                 _menuCard.postValue(
                     MenuCardState.Error(
