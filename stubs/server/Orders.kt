@@ -319,7 +319,7 @@ fun updateOrderRating(c: Call): Any? {
     refresh(o)
     if (!finished(o)) throw Fail(10006, "The order can be rated once it is delivered")
     val food = c.data.i("RatingFood")
-    val delivery = c.data.dn("RatingDelivery")?.toInt()
+    val delivery = c.data.dn("RatingDelivery")?.toInt()?.takeIf { it != 0 } // the app sends 0 for orders that were not delivered
     if (food !in 1..5 || delivery != null && delivery !in 1..5) throw Fail(10006, "Ratings go from 1 to 5")
     val first = o.d("RatingValue") <= 0
     o["RatingFood"] = food; o["RatingDelivery"] = delivery ?: 0; o["RatingValue"] = rate(food.toDouble(), delivery?.toDouble())
