@@ -1,7 +1,6 @@
 package dk.galtenix.basket
 
 import android.app.Activity
-import android.content.Intent
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import dk.galtenix.Host
@@ -60,24 +59,35 @@ class BasketTest {
         assertTrue(Host.idleUntil { Shop.texts(basket.window.decorView).any { it.startsWith(message) && it.contains("100") } })
     }
 
+    /** Taps the first basket item, acts in EditProductActivity as the user would, and hands its result back to the basket. */
+    private fun editFirstItem(basket: BasketActivity, act: (EditProductActivity) -> Unit) {
+        basket.findViewById<RecyclerView>(R.id.list)!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val request = Host.nextStarted()!!
+        val edit = Host.launch(EditProductActivity::class.java, request)
+        val list = edit.findViewById<RecyclerView>(dk.galtenix.product.R.id.list)!!
+        assertTrue(Host.idleUntil { list.adapter!!.itemCount > 0 })
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        Host.idleUntil { edit.findViewById<android.view.View>(dk.galtenix.product.R.id.plus)?.isShown == true }
+        act(edit)
+        assertTrue(edit.isFinishing)
+        shadowOf(basket).receiveResult(request, Activity.RESULT_OK, shadowOf(edit).resultIntent)
+    }
+
     @Test
-    fun itemDeletedInEditProductLeavesTheBasket() {
+    fun itemEditedThenDeletedInEditProduct() {
         Host.start()
         Host.signIn()
         Shop.fill(TakeoutType.Pickup, MARGHERITA, COLA)
         val basket = openBasket()
-        val list = basket.findViewById<RecyclerView>(R.id.list)!!
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        val request = Host.nextStarted()!!
-        val edit = Host.launch(EditProductActivity::class.java, request)
-        Host.idleUntil { edit.findViewById<RecyclerView>(dk.galtenix.product.R.id.list)!!.adapter!!.itemCount > 0 }
-        edit.findViewById<android.view.View>(dk.galtenix.product.R.id.toolbar_delete)!!.performClick()
-        assertTrue(edit.isFinishing)
-        shadowOf(basket).receiveResult(request, Activity.RESULT_OK, shadowOf(edit).resultIntent)
-        Host.idleUntil { Shop.basket.getItemCount() == 1 }
+        val products = { (basket.findViewById<RecyclerView>(R.id.list)!!.adapter as BasketAdapter).data.filterIsInstance<BasketUI.Product>() }
+        editFirstItem(basket) { edit ->
+            edit.findViewById<android.view.View>(dk.galtenix.product.R.id.plus)!!.performClick()
+            edit.findViewById<android.view.View>(dk.galtenix.product.R.id.order_button)!!.performClick()
+        }
+        assertTrue(Host.idleUntil { products().map { it.orderItem.productID to it.orderItem.quantity } == listOf(MARGHERITA to 2, COLA to 1) })
+        editFirstItem(basket) { it.findViewById<android.view.View>(dk.galtenix.product.R.id.toolbar_delete)!!.performClick() }
+        assertTrue(Host.idleUntil { products().map { it.orderItem.productID } == listOf(COLA) })
         assertEquals(listOf(COLA), Shop.basket.getOrderItems().map { it.productID })
-        val adapter = list.adapter as BasketAdapter
-        assertTrue(Host.idleUntil { adapter.data.filterIsInstance<BasketUI.Product>().map { it.orderItem.productID } == listOf(COLA) })
     }
 
     @Test

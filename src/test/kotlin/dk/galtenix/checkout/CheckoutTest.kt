@@ -114,7 +114,7 @@ class CheckoutTest {
         checkout.findViewById<View>(R.id.place_order_button)!!.performClick()
         val methods = checkout.shown<PaymentMethodsFragment>()!!.view!!
         methods.findViewById<View>(R.id.select)!!.performClick()
-        assertFalse(checkout.supportFragmentManager.fragments.none { it is PaymentMethodsFragment })
+        assertTrue(checkout.supportFragmentManager.fragments.any { it is PaymentMethodsFragment }) // a method must be chosen
         val methodList = methods.findViewById<RecyclerView>(R.id.list)!!
         Host.idleUntil { methodList.findViewHolderForAdapterPosition(0) != null }
         methodList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
