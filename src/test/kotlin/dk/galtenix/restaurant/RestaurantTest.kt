@@ -1,0 +1,93 @@
+package dk.galtenix.restaurant
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import dk.galtenix.Host
+import dk.galtenix.HostRunner
+import dk.galtenix.common.client.ApiResult
+import dk.galtenix.common.client.data.restaurant.FindRestaurants
+import dk.galtenix.common.model.restaurant.SearchMode
+import dk.galtenix.common.repositories.RestaurantRepository
+import dk.galtenix.restaurant.view.RestaurantActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.robolectric.RuntimeEnvironment
+
+/** Jobs 19, 20 and 21: a restaurant's screen from the stand-in server, its heart and its menu search. */
+@RunWith(HostRunner::class)
+class RestaurantTest {
+
+    @After
+    fun tearDown() = Host.stop()
+
+    private val repository get() = KoinContextHandler.get().get<RestaurantRepository>()
+
+    private fun brief(id: Int) = runBlocking {
+        (repository.findRestaurants(FindRestaurants.Request(SearchMode.Near, latitude = 55.676, longitude = 12.568))
+            as ApiResult.Success).value.restaurants.first { it.ID == id }
+    }
+
+    private fun open(id: Int) =
+        Host.launch(RestaurantActivity::class.java, RestaurantActivity.newInstance(RuntimeEnvironment.getApplication(), brief(id)))
+
+    /** The texts of every view on screen, the rows of lists laid out in full. */
+    private fun texts(view: View): List<String> = when (view) {
+        is RecyclerView -> { view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY)); view.layout(0, 0, 1080, 20000); (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } }
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    private fun screen(activity: RestaurantActivity) = texts(activity.window.decorView)
+
+    @Test
+    fun openShowsMenuReviewsAndHours() {
+        Host.start()
+        val activity = open(1)
+        val shown = listOf("Pizza Roma", "Margherita", "Opening hours", "Mette", "Great crust, arrived hot.")
+        assertTrue(Host.idleUntil { screen(activity).containsAll(shown) })
+        assertEquals(activity.getString(R.string.open), activity.findViewById<TextView>(R.id.open_status)!!.text)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.open_time)!!.visibility)
+
+        val closed = open(4)
+        assertTrue(Host.idleUntil { closed.findViewById<TextView>(R.id.open_status)!!.text == closed.getString(R.string.closed) })
+    }
+
+    @Test
+    fun heartNeedsAccountThenStoresFavourite() {
+        Host.start()
+        val activity = open(1)
+        val heart = activity.findViewById<View>(R.id.favorite)!!
+        Host.idleUntil { screen(activity).contains("Pizza Roma") }
+
+        heart.performClick()
+        assertTrue(Host.idleUntil { screen(activity).contains(activity.getString(R.string.unauthorized_favorites_error)) })
+        assertEquals(View.VISIBLE, heart.visibility)
+
+        Host.signIn()
+        heart.performClick()
+        assertEquals(View.INVISIBLE, heart.visibility)
+        Host.idleUntil { heart.visibility == View.VISIBLE }
+        assertTrue(brief(1).favorite)
+    }
+
+    @Test
+    fun searchFiltersTheMenu() {
+        Host.start()
+        val activity = open(1)
+        Host.idleUntil { screen(activity).contains("Margherita") }
+        activity.findViewById<View>(R.id.toolbar_search)!!.performClick()
+        Host.idleUntil { activity.findViewById<View>(R.id.search_input) != null }
+        activity.findViewById<EditText>(R.id.search_input)!!.setText("pepp")
+        val found = activity.supportFragmentManager.fragments.last().view!!
+        assertTrue(Host.idleUntil { texts(found).contains("Pepperoni") && !texts(found).contains("Margherita") })
+    }
+}
