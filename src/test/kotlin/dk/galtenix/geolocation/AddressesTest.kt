@@ -50,7 +50,7 @@ class AddressesTest {
     }
 
     private fun RecyclerView.row(position: Int): View {
-        Host.idleUntil { findViewHolderForAdapterPosition(position) != null || run { measure(0, 0); layout(0, 0, 1080, 1920); false } }
+        assertTrue(Host.idleUntil { findViewHolderForAdapterPosition(position) != null || run { measure(0, 0); layout(0, 0, 1080, 1920); false } })
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -66,9 +66,9 @@ class AddressesTest {
         val address = save("Gothersgade 12")
         val activity = Host.launch(SelectAddressActivity::class.java)
         val list = activity.findViewById<RecyclerView>(R.id.list)!!
-        Host.idleUntil { list.adapter!!.itemCount == 3 }   // the address, current location, add new
+        assertTrue(Host.idleUntil { list.adapter!!.itemCount == 3 })   // the address, current location, add new
         list.row(0).performClick()
-        Host.idleUntil { activity.isFinishing }
+        assertTrue(Host.idleUntil { activity.isFinishing })
         val result = shadowOf(activity)
         assertEquals(Activity.RESULT_OK, result.resultCode)
         assertEquals(address.id, (result.resultIntent.getSerializableExtra("ADDRESS") as UserAddress).id)
@@ -84,7 +84,7 @@ class AddressesTest {
         val street = activity.findViewById<EditText>(R.id.street_and_building)!!
         // The map never becomes ready here: its idle pin drives the geocode through the view model.
         activity.getViewModel<AddNewAddressVM>().getAddress(LatLng(55.6808, 12.5712))
-        Host.idleUntil { street.text.isNotEmpty() }
+        assertTrue(Host.idleUntil { street.text.isNotEmpty() })
 
         street.setText("")
         select.performClick()
@@ -92,14 +92,14 @@ class AddressesTest {
         assertNotNull(activity.findViewById<TextInputLayout>(R.id.street_and_building_holder)!!.error)
 
         activity.findViewById<View>(R.id.address_click_overlay)!!.performClick()
-        Host.idleUntil { activity.findViewById<View>(R.id.input) != null }
+        assertTrue(Host.idleUntil { activity.findViewById<View>(R.id.input) != null })
         activity.findViewById<EditText>(R.id.input)!!.setText("Gothersgade 12")
         val suggestions = activity.findViewById<RecyclerView>(R.id.list)!!
-        Host.idleUntil { suggestions.adapter!!.itemCount > 0 }
+        assertTrue(Host.idleUntil { suggestions.adapter!!.itemCount > 0 })
         suggestions.row(0).performClick()
-        Host.idleUntil { street.text.startsWith("Gothersgade 12,") }
+        assertTrue(Host.idleUntil { street.text.startsWith("Gothersgade 12,") })
         select.performClick()
-        Host.idleUntil { activity.isFinishing }
+        assertTrue(Host.idleUntil { activity.isFinishing })
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(listOf(street.text.toString()), saved().map { it.address })
@@ -112,27 +112,27 @@ class AddressesTest {
         val address = save("Gothersgade 12")
         val addresses = Host.launch(MyAddressesActivity::class.java)
         val list = addresses.findViewById<RecyclerView>(R.id.list)!!
-        Host.idleUntil { list.adapter!!.itemCount == 2 }
+        assertTrue(Host.idleUntil { list.adapter!!.itemCount == 2 })
         list.row(0).performClick()
 
         val (request, edit) = next()
         // The map never becomes ready here: the stored address takes the pin's place.
         edit.getViewModel<AddNewAddressVM>().setAddress(address, true)
         val street = edit.findViewById<EditText>(R.id.street_and_building)!!
-        Host.idleUntil { street.text.isNotEmpty() }
+        assertTrue(Host.idleUntil { street.text.isNotEmpty() })
         street.setText("Gothersgade 14")
         edit.findViewById<View>(R.id.select_location)!!.performClick()
         edit.findViewById<View>(R.id.select_location)!!.performClick()
-        Host.idleUntil { edit.isFinishing }
+        assertTrue(Host.idleUntil { edit.isFinishing })
         assertEquals(listOf("Gothersgade 14"), saved().map { it.address })
 
         shadowOf(addresses).receiveResult(request, Activity.RESULT_OK, null)
-        Host.idleUntil { list.row(0).findViewById<TextView>(R.id.text)!!.text == "Gothersgade 14" }
+        assertTrue(Host.idleUntil { list.row(0).findViewById<TextView>(R.id.text)!!.text == "Gothersgade 14" })
 
         list.row(0).performClick()
         val delete = next().second
         delete.findViewById<View>(R.id.toolbar_right_image)!!.performClick()
-        Host.idleUntil { delete.isFinishing }
+        assertTrue(Host.idleUntil { delete.isFinishing })
         assertTrue(saved().isEmpty())
     }
 }

@@ -17,6 +17,7 @@ import dk.galtenix.restaurant.view.RestaurantActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
@@ -54,12 +55,12 @@ class ProductTest {
                 as ApiResult.Success).value.restaurants.first { it.ID == 1 }
         }
         val restaurant = Host.launch(RestaurantActivity::class.java, RestaurantActivity.newInstance(RuntimeEnvironment.getApplication(), brief))
-        Host.idleUntil { all(restaurant.window.decorView).any { it is TextView && it.text == "Margherita" } }
+        assertTrue(Host.idleUntil { all(restaurant.window.decorView).any { it is TextView && it.text == "Margherita" } })
         tap(restaurant, "Margherita")
 
         val request = Host.nextStarted()!!
         val product = Host.launch(ProductActivity::class.java, request)
-        Host.idleUntil { all(product.window.decorView).any { it is TextView && it.text == "Jalapeños" } }
+        assertTrue(Host.idleUntil { all(product.window.decorView).any { it is TextView && it.text == "Jalapeños" } })
         listOf("Ham", "Mushrooms", "Extra cheese", "Jalapeños").forEach { tap(product, it) }   // at most 3
         all(product.findViewById<View>(R.id.list)!!).first { it.id == R.id.plus }.performClick()
         product.findViewById<View>(R.id.order_button)!!.performClick()
@@ -68,7 +69,7 @@ class ProductTest {
         val item = KoinContextHandler.get().get<Basket>().getOrderItems().single()
         assertEquals(2, item.quantity)
         assertEquals(listOf(9001, 9002, 9003), item.extraList.filter { it in 9001..9004 })
-        Host.idleUntil { restaurant.findViewById<TextView>(R.id.count_view)!!.text == "1" }
+        assertTrue(Host.idleUntil { restaurant.findViewById<TextView>(R.id.count_view)!!.text == "1" })
         assertEquals(View.VISIBLE, restaurant.findViewById<View>(R.id.basket_button)!!.visibility)
     }
 }

@@ -66,7 +66,7 @@ class RestaurantTest {
         Host.start()
         val activity = open(1)
         val heart = activity.findViewById<View>(R.id.favorite)!!
-        Host.idleUntil { screen(activity).contains("Pizza Roma") }
+        assertTrue(Host.idleUntil { screen(activity).contains("Pizza Roma") })
 
         heart.performClick()
         assertTrue(Host.idleUntil { screen(activity).contains(activity.getString(R.string.unauthorized_favorites_error)) })
@@ -75,7 +75,7 @@ class RestaurantTest {
         Host.signIn()
         heart.performClick()
         assertEquals(View.INVISIBLE, heart.visibility)
-        Host.idleUntil { heart.visibility == View.VISIBLE }
+        assertTrue(Host.idleUntil { heart.visibility == View.VISIBLE })
         assertTrue(brief(1).favorite)
     }
 
@@ -83,9 +83,9 @@ class RestaurantTest {
     fun searchFiltersTheMenu() {
         Host.start()
         val activity = open(1)
-        Host.idleUntil { screen(activity).contains("Margherita") }
+        assertTrue(Host.idleUntil { screen(activity).contains("Margherita") })
         activity.findViewById<View>(R.id.toolbar_search)!!.performClick()
-        Host.idleUntil { activity.findViewById<View>(R.id.search_input) != null }
+        assertTrue(Host.idleUntil { activity.findViewById<View>(R.id.search_input) != null })
         activity.findViewById<EditText>(R.id.search_input)!!.setText("pepp")
         val found = activity.supportFragmentManager.fragments.last().view!!
         assertTrue(Host.idleUntil { texts(found).contains("Pepperoni") && !texts(found).contains("Margherita") })
