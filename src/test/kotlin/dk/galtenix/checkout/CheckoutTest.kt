@@ -34,6 +34,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
@@ -141,8 +142,10 @@ class CheckoutTest {
         assertFalse(Shop.basket.hasItems())
         val paid = runBlocking { (orders.getOrder(GetOrder.Request(orderId, true)) as ApiResult.Success).value }
         assertEquals(OrderStatus.Paid, paid.orderStatus)
-        val status = Host.launch(OrderStatusActivity::class.java, Host.nextStarted()!!)
+        val screen = Robolectric.buildActivity(OrderStatusActivity::class.java, Host.nextStarted()!!).setup()
+        val status = screen.get()
         val waiting = KoinContextHandler.get().get<StringsProvider>().statusWaitingForConfirmationTitle
         assertTrue(Host.idleUntil { Shop.texts(status.window.decorView).contains(waiting) })
+        screen.pause().stop().destroy() // its view model stops polling the server
     }
 }

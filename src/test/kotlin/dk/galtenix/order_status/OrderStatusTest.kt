@@ -10,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import server.Server
 
@@ -24,11 +25,14 @@ class OrderStatusTest {
     fun statusFollowsTheServer() {
         Host.start()
         val order = Shop.placePaidOrder(Host.signIn())
-        val status = Host.launch(OrderStatusActivity::class.java, OrderStatusActivity.newInstance(RuntimeEnvironment.getApplication(), order.ID))
+        val screen = Robolectric.buildActivity(OrderStatusActivity::class.java,
+            OrderStatusActivity.newInstance(RuntimeEnvironment.getApplication(), order.ID)).setup()
+        val status = screen.get()
         val strings = KoinContextHandler.get().get<StringsProvider>()
         val texts = { Shop.texts(status.window.decorView) }
         assertTrue(Host.idleUntil { texts().contains(strings.statusWaitingForConfirmationTitle) })
         Server.advance(order.ID, 120)
         assertTrue(Host.idleUntil(45) { texts().contains(strings.statusOrderReadyTitle) })
+        screen.pause().stop().destroy() // its view model stops polling the server
     }
 }
