@@ -50,6 +50,8 @@ object Server {
         try {
             val (type, body) = synchronized(lock) { route(ex) }
             ex.responseHeaders.add("Content-Type", type)
+            // the app's HTTP client keeps connections across server restarts and reuses a closed one for a GET
+            ex.responseHeaders.add("Connection", "close")
             ex.sendResponseHeaders(200, if (body.isEmpty()) -1 else body.size.toLong())
             ex.responseBody.use { it.write(body) }
         } catch (e: Exception) {
