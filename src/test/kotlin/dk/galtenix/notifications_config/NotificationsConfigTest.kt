@@ -36,7 +36,7 @@ class NotificationsConfigTest {
         Host.start()
         Host.signIn()
         val screen = Host.launch(NotificationsDetailsConfigActivity::class.java)
-        Host.idleUntil(3) { false }
+        Host.idleUntil { screen.switch(R.id.status_pushes).isChecked }
         // a new account has status pushes and texts on, news pushes on, news texts and newsletters off
         assertEquals(listOf(true, true, true, false, false), ROWS.map { screen.switch(it).isChecked })
 
@@ -48,7 +48,7 @@ class NotificationsConfigTest {
         assertEquals(listOf(false, true), listOf(user.pushNotifications, user.newsletter))
 
         val reopened = Host.launch(NotificationsDetailsConfigActivity::class.java)
-        Host.idleUntil(3) { false }
+        Host.idleUntil { reopened.switch(R.id.news_newsletters).isChecked }
         assertEquals(listOf(true, true, false, false, true), ROWS.map { reopened.switch(it).isChecked })
     }
 
@@ -57,7 +57,7 @@ class NotificationsConfigTest {
         Host.start()
         Host.signIn()
         val screen = Host.launch(NotificationsConfigActivity::class.java)
-        Host.idleUntil(3) { false }
+        Host.idleUntil { screen.switch(R.id.pushes).isChecked }
         assertEquals(listOf(true, false, false), listOf(R.id.pushes, R.id.text_messages, R.id.newsletters).map { screen.switch(it).isChecked })
 
         screen.switch(R.id.text_messages).performClick()

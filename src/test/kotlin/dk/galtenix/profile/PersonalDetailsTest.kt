@@ -53,8 +53,9 @@ class PersonalDetailsTest {
         screen.field(R.id.new_password).setText("newpass1")
         screen.field(R.id.new_password_again).setText("newpass2")
         screen.findViewById<android.view.View>(R.id.save)!!.performClick()
-        Host.idleUntil(3) { false }
-        assertEquals("Passwords don't match", screen.findViewById<TextInputLayout>(R.id.new_password_again_layout)!!.error)
+        val repeat = screen.findViewById<TextInputLayout>(R.id.new_password_again_layout)!!
+        Host.idleUntil { repeat.error != null }
+        assertEquals("Passwords don't match", repeat.error)
         assertEquals("Ida", koin.get<SessionManager>().user!!.name)
 
         screen.field(R.id.new_password_again).setText("newpass1")
