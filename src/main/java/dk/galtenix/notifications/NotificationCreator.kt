@@ -90,20 +90,20 @@ object NotificationCreator {
         // CLEAR_TASK needs NEW_TASK. Together they drop the existing task and start this activity
         // as its root.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-        // All three intents use request code 0. Intents that match apart from extras give the same
-        // PendingIntent, and FLAG_UPDATE_CURRENT replaces its extras with the latest ones.
+        // Intents that match apart from extras give the same PendingIntent, and FLAG_UPDATE_CURRENT
+        // replaces its extras with the latest ones: the order intents use the order id as request code.
         return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     private fun getReviewIntent(context: Context, orderId: Int): PendingIntent {
         val intent = ReviewActivity.newInstance(context, orderId)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        return PendingIntent.getActivity(context, orderId, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     private fun getOrderStatusIntent(context: Context, orderId: Int): PendingIntent {
         val intent = OrderStatusActivity.newInstance(context, orderId)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        return PendingIntent.getActivity(context, orderId, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 }

@@ -35,12 +35,13 @@ class MessagingServiceTest {
         push("type" to "4", "order_id" to "18")
         push("type" to "6", "title" to "News", "message" to "Two for one today")
         push("type" to "2", "order_id" to "x17")
+        push("type" to "1", "order_id" to "19", "formatted_order_id" to "A-19")
 
         val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
         fun opened(n: Notification) = shadowOf(n.contentIntent).savedIntent
         fun text(n: Notification) = n.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString()
         val byText = shown.associateBy { text(it) }
-        assertEquals(3, shown.size)
+        assertEquals(4, shown.size)
         val accepted = opened(byText.getValue("Your order A-17 has been accepted."))
         assertEquals(OrderStatusActivity::class.java.name to 17, accepted.component!!.className to accepted.getIntExtra("order_id", 0))
         val review = opened(shown.single { opened(it).component!!.className == ReviewActivity::class.java.name })
