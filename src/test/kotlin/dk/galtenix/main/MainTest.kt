@@ -1,0 +1,185 @@
+package dk.galtenix.main
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import crossplatform.datetime.DateTime
+import dk.galtenix.Host
+import dk.galtenix.HostRunner
+import dk.galtenix.common.client.ApiResult
+import dk.galtenix.common.client.data.address.CreateUserAddress
+import dk.galtenix.common.client.data.menu.GetMenuCard
+import dk.galtenix.common.client.data.order.CreateOrder
+import dk.galtenix.common.client.data.order.VerifyOrderItems
+import dk.galtenix.common.client.data.restaurant.SetFavoriteRestaurant
+import dk.galtenix.common.managers.user.SessionManager
+import dk.galtenix.common.model.order.TakeoutType
+import dk.galtenix.common.repositories.MenuCardRepository
+import dk.galtenix.common.repositories.OrderRepository
+import dk.galtenix.common.repositories.RestaurantRepository
+import dk.galtenix.common.repositories.UserAddressRepository
+import dk.galtenix.main.view.MainActivity
+import dk.galtenix.main.view.NoLocationFragment
+import dk.galtenix.main.view.RestaurantListFragment
+import dk.galtenix.main.view.RestaurantsSearchFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import maps.MapsStandIn
+import server.Server
+import java.net.URL
+import java.time.Duration
+
+/** Jobs 10, 14-18 and 31: the main screen locates the user and lists the stand-in server's restaurants. */
+@RunWith(HostRunner::class)
+class MainTest {
+
+    @After
+    fun tearDown() = Host.stop()
+
+    private inline fun <reified T : Any> app(): T = KoinContextHandler.get().get()
+
+    /** A signed-in user whose main address is saved on the server. */
+    private fun signInWithAddress() = runBlocking {
+        Host.signIn()
+        app<UserAddressRepository>().createUserAddress(CreateUserAddress.Request(address = "Strøget 1", address2 = "",
+            latitude = 55.676, longitude = 12.568, main = true, displayable = true))
+    }
+
+    /** Main opens and the user denies location access. */
+    private fun openMain(): MainActivity {
+        val main = Host.launch(MainActivity::class.java)
+        val denied = PackageManager.PERMISSION_DENIED
+        main.supportFragmentManager.findFragmentByTag("RuntimePermissionFragment")!!.onRequestPermissionsResult(23,
+            arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), intArrayOf(denied, denied))
+        return main
+    }
+
+    /** The texts the screen shows under [view]. */
+    private fun texts(view: View?): List<String> = when {
+        view == null || view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Lets time pass (frames, replies) until the screen under [view] shows [text]. */
+    private fun shows(text: String, view: () -> View?): Boolean = Host.idleUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        texts(view()).contains(text)
+    } || throw AssertionError("'$text' not in ${texts(view())}")
+
+    private fun MainActivity.top() = supportFragmentManager.fragments.lastOrNull { it.view != null }?.view
+
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).withText(text) }.firstOrNull()
+        else -> null
+    }
+
+    private fun MainActivity.tab(id: Int) {
+        findViewById<BottomNavigationView>(R.id.navigation)!!.selectedItemId = id
+    }
+
+    @Test
+    fun guestWithoutLocationSeesNoLocation() {
+        Host.start()
+        val main = openMain()
+        assertTrue(shows("No address yet") { main.top() })
+        assertTrue(main.supportFragmentManager.fragments.last { it.view != null } is NoLocationFragment)
+    }
+
+    @Test
+    fun savedAddressLocatesAndTodayShowsServerRestaurants() {
+        Host.start()
+        signInWithAddress()
+        val main = openMain()
+        assertTrue(shows("Pizza Roma") { main.top() })
+        assertTrue(texts(main.top()).contains("Strøget 1"))
+    }
+
+    @Test
+    fun seeAllAndCategoryLists() {
+        Host.start()
+        signInWithAddress()
+        val main = openMain()
+        assertTrue(shows("Most popular this week") { main.top() })
+        (main.top()!!.withText("Most popular this week")!!.parent as View).findViewById<View>(R.id.see_all)!!.performClick()
+        assertTrue(shows("Burger Bros") { main.top() })
+        assertTrue(main.supportFragmentManager.fragments.last { it.view != null } is RestaurantListFragment)
+
+        main.onBackPressed()
+        (main.top()!!.withText("Lovely categories")!!.parent as View).findViewById<View>(R.id.see_all)!!.performClick()
+        assertTrue(shows("Café") { main.top() })
+        (main.top()!!.withText("Café")!!.parent as View).findViewById<View>(R.id.click_overlay)!!.performClick()
+        assertTrue(shows("Café Nord") { main.top() })
+        assertFalse(texts(main.top()).contains("Pizza Roma"))
+    }
+
+    @Test
+    fun deliveryTabFavouritesSwitchFilters() {
+        Host.start()
+        signInWithAddress()
+        runBlocking { app<RestaurantRepository>().setFavoriteRestaurant(SetFavoriteRestaurant.Request(3)) }
+        val main = openMain()
+        assertTrue(shows("Pizza Roma") { main.top() })
+        main.tab(R.id.action_delivery)
+        assertTrue(shows("Burger Bros") { main.top() })
+        assertTrue(texts(main.top()).contains("Pizza Roma"))
+
+        main.top()!!.findViewById<View>(R.id.list_switch)!!.performClick()
+        assertTrue(Host.idleUntil { !texts(main.top()).contains("Pizza Roma") })
+        assertTrue(texts(main.top()).contains("Burger Bros"))
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun nearYouListAndSearch() {
+        Host.start()
+        MapsStandIn.install()
+        signInWithAddress()
+        val main = openMain()
+        assertTrue(shows("Pizza Roma") { main.top() })
+        main.tab(R.id.action_near_you)
+        assertTrue(shows("Café Nord") { main.top() })
+
+        main.top()!!.findViewById<View>(R.id.search)!!.performClick()
+        assertTrue(Host.idleUntil { main.supportFragmentManager.fragments.last { it.view != null } is RestaurantsSearchFragment })
+        main.top()!!.findViewById<EditText>(R.id.search_input)!!.setText("cafe")
+        assertTrue(shows("Café Nord") { main.top() })
+        assertFalse(texts(main.top()).contains("Pizza Roma"))
+    }
+
+    @Test
+    fun activeOrderShowsStatusBar() {
+        Host.start()
+        signInWithAddress()
+        runBlocking {
+            val product = (app<MenuCardRepository>().getMenuCard(GetMenuCard.Request(1)) as ApiResult.Success)
+                .value.categories.flatMap { it.products }.first()
+            val items = listOf(VerifyOrderItems.CreateOrderItem("", product.id, product.productVersions.first().id, 1, "", emptyList()))
+            val order = (app<OrderRepository>().createOrder(CreateOrder.Request(1, TakeoutType.Pickup, false, "", 1, "", false, true,
+                DateTime.now(), 0, "Ida", "+4520304050", "", false, "", "", "", 1, true, false, items)) as ApiResult.Success).value
+            // Paid in cash on the payment page, as the app's payment screen opens it
+            URL("http://127.0.0.1:${Server.configuredPort()}/api/payment/create/da?API_TOKEN=${app<SessionManager>().token}" +
+                "&orderId=${order.ID}&paymentMethodId=1").readText()
+        }
+        val main = openMain()
+        assertTrue(shows("Pizza Roma") { main.top() })
+        val status = main.top()!!.findViewById<View>(R.id.order_status)!!
+        assertTrue(Host.idleUntil { status.visibility == View.VISIBLE })
+        assertEquals("1", status.findViewById<TextView>(R.id.orders_count)!!.text.toString())
+    }
+}
