@@ -1,6 +1,8 @@
 package dk.galtenix.main
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
@@ -19,6 +21,8 @@ import dk.galtenix.common.client.data.order.VerifyOrderItems
 import dk.galtenix.common.client.data.restaurant.SetFavoriteRestaurant
 import dk.galtenix.common.managers.user.SessionManager
 import dk.galtenix.common.model.order.TakeoutType
+import dk.galtenix.common.model.user.UserAddress
+import dk.galtenix.geolocation.view.SelectAddressActivity
 import dk.galtenix.common.repositories.MenuCardRepository
 import dk.galtenix.common.repositories.OrderRepository
 import dk.galtenix.common.repositories.RestaurantRepository
@@ -42,7 +46,7 @@ import server.Server
 import java.net.URL
 import java.time.Duration
 
-/** Jobs 10, 14-18 and 31: the main screen locates the user and lists the stand-in server's restaurants. */
+/** Jobs 10, 11 (the main screen reloads for the chosen address), 14-18 and 31: the main screen locates the user and lists the stand-in server's restaurants. */
 @RunWith(HostRunner::class)
 class MainTest {
 
@@ -94,11 +98,17 @@ class MainTest {
     }
 
     @Test
-    fun guestWithoutLocationSeesNoLocation() {
+    fun guestWithoutLocationPicksAnAddress() {
         Host.start()
         val main = openMain()
         assertTrue(shows("No address yet") { main.top() })
         assertTrue(main.supportFragmentManager.fragments.last { it.view != null } is NoLocationFragment)
+        main.top()!!.findViewById<View>(R.id.add_location)!!.performClick()
+        val pick = Host.nextStarted()!!
+        assertEquals(SelectAddressActivity::class.java.name, pick.component?.className)
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK,
+            Intent().putExtra("ADDRESS", UserAddress(address = "Strøget 1", latitude = 55.676, longitude = 12.568)))
+        assertTrue(shows("Pizza Roma") { main.top() })
     }
 
     @Test
