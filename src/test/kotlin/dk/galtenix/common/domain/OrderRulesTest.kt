@@ -1,0 +1,215 @@
+package dk.galtenix.common.domain
+
+import android.app.Application
+import crossplatform.datetime.DateTime
+import dk.galtenix.R
+import dk.galtenix.common.client.ApiResult
+import dk.galtenix.common.client.Connection
+import dk.galtenix.common.client.data.order.CreateOrder
+import dk.galtenix.common.client.data.order.VerifyOrderItems
+import dk.galtenix.common.client.data.restaurant.GetRestaurant
+import dk.galtenix.common.client.data.user.AuthenticateUser
+import dk.galtenix.common.client.data.user.CreateUser
+import dk.galtenix.common.config.AppConfig
+import dk.galtenix.common.domain.basket.Basket
+import dk.galtenix.common.domain.basket.BasketAddStatus
+import dk.galtenix.common.domain.basket.BasketStatus
+import dk.galtenix.common.domain.basket.BasketUiMapper
+import dk.galtenix.common.domain.checkout.BonusPointsUsage
+import dk.galtenix.common.domain.checkout.CheckoutUiMapper
+import dk.galtenix.common.domain.checkout.CompanyCreditData
+import dk.galtenix.common.domain.order.OrderStatusCalculator
+import dk.galtenix.common.domain.order.Progress
+import dk.galtenix.common.domain.order.Status
+import dk.galtenix.common.managers.user.SessionManager
+import dk.galtenix.common.model.Location
+import dk.galtenix.common.model.FeatureToggle
+import dk.galtenix.common.model.Settings
+import dk.galtenix.common.model.order.Interval
+import dk.galtenix.common.model.order.Order
+import dk.galtenix.common.model.payment.PaymentCategory
+import dk.galtenix.common.model.payment.PaymentType
+import dk.galtenix.common.uimodel.checkout.CheckoutUI
+import dk.galtenix.common.uimodel.checkout.PaymentTypeData
+import dk.galtenix.common.model.order.DeliveryStatus
+import dk.galtenix.common.model.order.DeliveryType
+import dk.galtenix.common.model.order.OrderItem
+import dk.galtenix.common.model.order.OrderStatus
+import dk.galtenix.common.model.order.TakeoutType
+import dk.galtenix.common.model.user.User
+import dk.galtenix.common.repositories.AuthorizationRepositoryIml
+import dk.galtenix.common.repositories.OrderRepositoryImpl
+import dk.galtenix.common.repositories.RestaurantRepositoryImpl
+import dk.galtenix.core.CurrencyFormatterImpl
+import dk.galtenix.core.StringsProviderImpl
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.ImplicitReflectionSerializer
+import kotlinx.serialization.UnstableDefault
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import server.Server
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+/** The order rules under the basket and status screens, on objects the stand-in server returns, varied by copy(). */
+@ImplicitReflectionSerializer
+@UnstableDefault
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class OrderRulesTest {
+
+    private val session = object : SessionManager {
+        override fun hasActiveSession() = token.isNotEmpty()
+        override fun createSession(user: User, token: String) { this.user = user; this.token = token }
+        override fun clearSession() = Unit
+        override var user: User? = null
+        override var token = ""
+        override fun decreaseCompanyCreditBy(amount: Double) = Unit
+        override fun decreaseBonusPointsBy(amount: Double) = Unit
+    }
+    private val strings by lazy { StringsProviderImpl(RuntimeEnvironment.getApplication()) }
+    private val connection by lazy {
+        Server.start()
+        val json = RuntimeEnvironment.getApplication().resources.openRawResource(R.raw.config).reader().readText()
+        Connection(AppConfig.fromJson(json), session, "3.0.27").also { c -> runBlocking {
+            val auth = AuthorizationRepositoryIml(c)
+            val user = (auth.createUser(CreateUser.Request(email = "ida@example.com", password = "secret1", name = "Ida",
+                phone = "+4512345678", referral = null, firebaseToken = null, verificationRequired = false)) as ApiResult.Success).value
+            session.createSession(user, (auth.login(AuthenticateUser.Request(phone = "+4512345678", password = "secret1")) as ApiResult.Success).value.token!!)
+        } }
+    }
+    private val restaurant by lazy { runBlocking { (RestaurantRepositoryImpl(connection).getRestaurant(GetRestaurant.Request(1)) as ApiResult.Success).value } }
+    private val items = listOf(VerifyOrderItems.CreateOrderItem("", 101, 1011, 2, "", emptyList()))
+    /** Two Margheritas for pickup, paid in cash, as the server places them. */
+    private val placed by lazy { runBlocking { (OrderRepositoryImpl(connection).createOrder(CreateOrder.Request(1, TakeoutType.Pickup, false, "", 1, "", false, true,
+        DateTime.now(), 0, "Ida", "+4512345678", "", false, "", "", "", 1, true, false, items)) as ApiResult.Success).value } }
+
+    @After
+    fun tearDown() { Server.stop() }
+
+    @Test
+    fun statusStepAndTimeForEachOrderState() {
+        val base = placed.copy(deliveryType = DeliveryType.None, recipientLatitude = 55.0, recipientLongitude = 12.0, distance = 3.0)
+        val now = DateTime.now()
+        val tracked = base.copy(takeoutType = TakeoutType.Delivery, deliveryType = DeliveryType.Takeout, localDate = now.minusMinutes(20),
+            deliveryDate = now.plusMinutes(10), pickupDate = now.plusMinutes(5))
+        val untracked = tracked.copy(deliveryType = DeliveryType.Restaurant, deliveryStatus = DeliveryStatus.Confirmed)
+        val tomorrow = now.plusDays(1).setTime(12, 3)
+        val calculator = OrderStatusCalculator(strings, Settings(timeSelectorRangeStart = 0, timeSelectorRangeEnd = 15))
+        fun Status.shown() = "$type $step " + when (val p = progress) {
+            is Progress.OnGoing -> "${p.timeLeft} ${p.progressPercentage}%" + if (showMap) " map" else ""
+            is Progress.Scheduled -> "${p.date} ${p.time}"
+            is Progress.ScheduledToday -> p.time
+            else -> "$minutesLeft"
+        }
+        val cases = listOf(
+            tracked.copy(orderStatus = OrderStatus.Cancelled, deliveryStatus = DeliveryStatus.PickedUp) to "REJECTED null -1",
+            tracked.copy(deliveryStatus = DeliveryStatus.Placed, deliveryDate = now.plusMinutes(30)) to "SCHEDULED 1 30 0%",
+            // preparing: never less than the driving time (3 km: 21 min) plus 5, of a span of 30 + 5 minutes
+            tracked.copy(deliveryStatus = DeliveryStatus.Confirmed) to "PREPARING 2 25 28%",
+            // preparing with time to spare: time to pickup plus driving, not the delivery date
+            tracked.copy(deliveryStatus = DeliveryStatus.Preparing, distance = 1.0, deliveryDate = now.plusMinutes(40),
+                pickupDate = now.plusMinutes(20)) to "PREPARING 2 30 53%",
+            tracked.copy(deliveryStatus = DeliveryStatus.PickedUp) to "DELIVERING 3 15 57%",
+            tracked.copy(deliveryStatus = DeliveryStatus.Delivered) to "DELIVERED 4 0",
+            untracked.copy(deliveryDate = now.minusMinutes(5)) to "DELIVERED 4 0",
+            untracked to "DELIVERING 3 10 66%",
+            base.copy(deliveryStatus = DeliveryStatus.Confirmed, localDate = now, deliveryDate = now.plusMinutes(20)) to "PREPARING 2 20 0%",
+            untracked.copy(deliveryStatus = DeliveryStatus.Placed, deliveryDate = tomorrow) to "SCHEDULED 1 ${strings.tomorrow} 12:05-12:20",
+            base.copy(deliveryStatus = DeliveryStatus.Confirmed, deliveryDate = tomorrow) to "PREPARING 2 ${strings.tomorrow} 12:03"
+        )
+        assertEquals(cases.map { it.second }, cases.map { calculator.getStatus(it.first).shown() })
+
+        // with the courier's position: at the door a fixed "<5"; 1.5 km away 10 min of driving plus 5 (span 21 + 5)
+        val pickedUp = tracked.copy(deliveryStatus = DeliveryStatus.PickedUp, pickupDate = now.minusMinutes(10))
+        assertEquals(listOf("DELIVERING 3 <5 80% map", "DELIVERING 3 15 42% map"),
+            listOf(Location(55.0, 12.0), Location(55.0135, 12.0)).map { calculator.getStatus(pickedUp, it).shown() })
+
+        // beyond two hours today a clock time replaces the countdown
+        val later = now.plusMinutes(150)
+        if (later.isSameDate(now))
+            assertEquals("PREPARING 2 ${later.toString("HH:mm")}", calculator.getStatus(base.copy(deliveryStatus = DeliveryStatus.Confirmed,
+                localDate = now, deliveryDate = later)).shown())
+    }
+
+    @Test
+    fun firstFailingBasketRuleDecidesContinue() {
+        val verified = runBlocking { (OrderRepositoryImpl(connection).verifyOrderItems(
+            VerifyOrderItems.Request(1, null, null, null, items)) as ApiResult.Success).value }
+            .copy(isCustomerPickupMinLimitReached = true, isCustomerPickupItemCountMinLimitReached = true,
+                isDeliveryMinLimitReached = true, isDeliveryItemCountMinLimitReached = true, isDeliveryAllowed = true)
+        val unavailable = Json.nonstrict.parse(OrderItem.serializer(),
+            """{"ProductID":101,"ProductVersionID":1011,"Quantity":1,"Comments":"","IsAvailable":false}""")
+        val mapper = BasketUiMapper(strings, session, CurrencyFormatterImpl())
+        val cases = listOf(
+            // an unavailable item is reported before the amount, without a message
+            Triple(TakeoutType.Pickup, verified.copy(orderItems = verified.orderItems + unavailable, isCustomerPickupMinLimitReached = false), BasketStatus.Invalid()),
+            Triple(TakeoutType.Pickup, verified.copy(isCustomerPickupItemCountMinLimitReached = false, customerPickupItemCountMinLimit = 3),
+                BasketStatus.Invalid(strings.minimalBasketItemsCountNotReached.invoke(3))),
+            Triple(TakeoutType.Delivery, verified.copy(isDeliveryAllowed = false), BasketStatus.Invalid(strings.restaurantNotDeliveringToAddress)),
+            Triple(TakeoutType.ScheduledDelivery, verified.copy(isDeliveryAllowed = false), BasketStatus.Invalid(strings.restaurantNotDeliveringToAddress)),
+            // pickup reads its own limits: no delivery and a missed delivery minimum don't block it
+            Triple(TakeoutType.Pickup, verified.copy(isDeliveryAllowed = false, isDeliveryMinLimitReached = false), BasketStatus.Valid)
+        )
+        assertEquals(cases.map { it.third }, cases.map { mapper.getBasketUiItems(it.first, it.second).second })
+    }
+
+    @Test
+    fun basketHoldsOneRestaurantAndAFailedReorderKeepsIt() {
+        val basket = Basket(RestaurantRepositoryImpl(connection))
+        val other = restaurant.copy(id = 2)
+        val pizza = OrderItem(productID = 101, productVersionID = 1011, quantity = 1, comments = "")
+        assertEquals(BasketAddStatus.Success, basket.addOrderItem(restaurant, pizza))
+        assertEquals(BasketAddStatus.BasketExistsForAnotherRestaurant, basket.addOrderItem(other, OrderItem(productID = 201, productVersionID = 2011, quantity = 1, comments = "")))
+        assertEquals(listOf(pizza) to 1, basket.getOrderItems() to basket.takeoutInfo.restaurant!!.id)
+
+        val failed = CountDownLatch(1)
+        basket.reorder(placed.copy(restaurantID = 999), success = {}, failure = { failed.countDown() })
+        assertEquals(Triple(true, listOf(pizza), 1), Triple(failed.await(10, TimeUnit.SECONDS), basket.getOrderItems(), basket.takeoutInfo.restaurant!!.id))
+
+        // once emptied, the restaurant left behind no longer blocks another one
+        basket.deleteOrderItems(listOf(pizza.id))
+        assertEquals(BasketAddStatus.Success, basket.addOrderItem(other, pizza))
+        assertEquals(2, basket.takeoutInfo.restaurant!!.id)
+    }
+
+    @Test
+    fun checkoutOffersWhatTheBalancesCoverAndCompanyCreditNeedsItsFields() {
+        val order = placed.copy(takeoutType = TakeoutType.Delivery, total = 30.0, paymentType = PaymentType.Cash.code)
+        session.user = session.user!!.copy(bonusEnabled = true, bonusBalance = 50.0, companyCreditEnabled = true, companyCreditBalance = 20.0)
+        val config = AppConfig.fromJson(RuntimeEnvironment.getApplication().resources.openRawResource(R.raw.config).reader().readText())
+        val toggles = FeatureToggle(isCreditInitialsRequired = true, isCreditInitialsVisible = true)
+        val mapper = CheckoutUiMapper(strings, session, config, Settings(), CurrencyFormatterImpl(), toggles)
+        val categories = listOf(PaymentType.Cash, PaymentType.Bonus, PaymentType.CompanyCredit, PaymentType.Stripe)
+            .map { PaymentCategory(it.name, "", it.code, emptyList()) }
+        val selection = mapper.createInitialSelection(categories)
+        fun shown(order: Order) = mapper.getCheckoutItems(order, Interval(), categories, selection).listItems.mapNotNull { item ->
+            when (item) {
+                is CheckoutUI.PaymentMethods -> item.methods.joinToString(" ") { m ->
+                    PaymentType.get(m.paymentCategory.paymentType).name + ((m.value as? PaymentTypeData.Value.Text)?.let { "=" + it.value } ?: "") }
+                is CheckoutUI.NoContactDelivery -> "contactless"
+                is CheckoutUI.UseBonusPoints -> "use bonus?"
+                is CheckoutUI.CompanyCredit -> "credit form ${item.isCreditInitialsRequired} ${item.isCreditCaseRequired}"
+                else -> null
+            }
+        }
+        // 20 of company credit doesn't cover 30; cash at the door allows no contactless delivery
+        assertEquals(listOf("Cash Bonus=5000 Stripe", "use bonus?"), shown(order))
+        session.user = session.user!!.copy(companyCreditBalance = 40.0)
+        selection.paymentCategory = categories[3]
+        mapper.bonusPointsUsage = BonusPointsUsage.LATER
+        assertEquals(listOf("contactless", "Cash Bonus=5000 CompanyCredit=40.0 Stripe", "credit form true false"),
+            shown(order.copy(paymentType = PaymentType.CompanyCredit.code)))
+
+        // the fields the toggles require must be filled before the order is created (job 29)
+        val data = listOf(CompanyCreditData("", ""), CompanyCreditData("IK", ""), CompanyCreditData("", "42"))
+        assertEquals(listOf(false, true, false), data.map { it.isValid(toggles.isCreditInitialsRequired, toggles.isCreditCaseRequired) })
+        assertEquals(listOf(false, false, true), data.map { it.isValid(false, true) })
+    }
+}
