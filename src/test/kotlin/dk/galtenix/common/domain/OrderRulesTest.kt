@@ -1,6 +1,7 @@
 package dk.galtenix.common.domain
 
 import android.app.Application
+import com.soywiz.klock.DayOfWeek
 import crossplatform.datetime.DateTime
 import dk.galtenix.R
 import dk.galtenix.common.client.ApiResult
@@ -19,6 +20,8 @@ import dk.galtenix.common.domain.checkout.BonusPointsUsage
 import dk.galtenix.common.domain.checkout.CheckoutUiMapper
 import dk.galtenix.common.domain.checkout.CompanyCreditData
 import dk.galtenix.common.domain.order.OrderStatusCalculator
+import dk.galtenix.common.domain.restaurant.RestaurantHoursMapper
+import dk.galtenix.common.domain.restaurant.RestaurantWorkingHours
 import dk.galtenix.common.domain.order.Progress
 import dk.galtenix.common.domain.order.Status
 import dk.galtenix.common.managers.user.SessionManager
@@ -29,6 +32,9 @@ import dk.galtenix.common.model.order.Interval
 import dk.galtenix.common.model.order.Order
 import dk.galtenix.common.model.payment.PaymentCategory
 import dk.galtenix.common.model.payment.PaymentType
+import dk.galtenix.common.model.restaurant.ClosedTime
+import dk.galtenix.common.model.restaurant.RestaurantTime
+import dk.galtenix.common.model.restaurant.WeekDay
 import dk.galtenix.common.uimodel.checkout.CheckoutUI
 import dk.galtenix.common.uimodel.checkout.PaymentTypeData
 import dk.galtenix.common.model.order.DeliveryStatus
@@ -48,6 +54,7 @@ import kotlinx.serialization.UnstableDefault
 import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,7 +64,7 @@ import server.Server
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-/** The order rules under the basket and status screens, on objects the stand-in server returns, varied by copy(). */
+/** The rules under the restaurant, basket, checkout and status screens, on objects the stand-in server returns, varied by copy(). */
 @ImplicitReflectionSerializer
 @UnstableDefault
 @RunWith(RobolectricTestRunner::class)
@@ -73,22 +80,22 @@ class OrderRulesTest {
         override fun decreaseCompanyCreditBy(amount: Double) = Unit
         override fun decreaseBonusPointsBy(amount: Double) = Unit
     }
+    private fun <T> ok(call: suspend () -> ApiResult<T>) = runBlocking { (call() as ApiResult.Success).value }
     private val strings by lazy { StringsProviderImpl(RuntimeEnvironment.getApplication()) }
     private val connection by lazy {
         Server.start()
         val json = RuntimeEnvironment.getApplication().resources.openRawResource(R.raw.config).reader().readText()
-        Connection(AppConfig.fromJson(json), session, "3.0.27").also { c -> runBlocking {
+        Connection(AppConfig.fromJson(json), session, "3.0.27").also { c ->
             val auth = AuthorizationRepositoryIml(c)
-            val user = (auth.createUser(CreateUser.Request(email = "ida@example.com", password = "secret1", name = "Ida",
-                phone = "+4512345678", referral = null, firebaseToken = null, verificationRequired = false)) as ApiResult.Success).value
-            session.createSession(user, (auth.login(AuthenticateUser.Request(phone = "+4512345678", password = "secret1")) as ApiResult.Success).value.token!!)
-        } }
+            val user = ok { auth.createUser(CreateUser.Request(email = "ida@example.com", password = "secret1", name = "Ida",
+                phone = "+4512345678", referral = null, firebaseToken = null, verificationRequired = false)) }
+            session.createSession(user, ok { auth.login(AuthenticateUser.Request(phone = "+4512345678", password = "secret1")) }.token!!)
+        }
     }
-    private val restaurant by lazy { runBlocking { (RestaurantRepositoryImpl(connection).getRestaurant(GetRestaurant.Request(1)) as ApiResult.Success).value } }
     private val items = listOf(VerifyOrderItems.CreateOrderItem("", 101, 1011, 2, "", emptyList()))
     /** Two Margheritas for pickup, paid in cash, as the server places them. */
-    private val placed by lazy { runBlocking { (OrderRepositoryImpl(connection).createOrder(CreateOrder.Request(1, TakeoutType.Pickup, false, "", 1, "", false, true,
-        DateTime.now(), 0, "Ida", "+4512345678", "", false, "", "", "", 1, true, false, items)) as ApiResult.Success).value } }
+    private val placed by lazy { ok { OrderRepositoryImpl(connection).createOrder(CreateOrder.Request(1, TakeoutType.Pickup, false, "", 1, "", false, true,
+        DateTime.now(), 0, "Ida", "+4512345678", "", false, "", "", "", 1, true, false, items)) } }
 
     @After
     fun tearDown() { Server.stop() }
@@ -97,6 +104,8 @@ class OrderRulesTest {
     fun statusStepAndTimeForEachOrderState() {
         val base = placed.copy(deliveryType = DeliveryType.None, recipientLatitude = 55.0, recipientLongitude = 12.0, distance = 3.0)
         val now = DateTime.now()
+        val later = now.plusMinutes(150)
+        assumeTrue(later.isSameDate(now)) // the countdowns below turn into dates near midnight
         val tracked = base.copy(takeoutType = TakeoutType.Delivery, deliveryType = DeliveryType.Takeout, localDate = now.minusMinutes(20),
             deliveryDate = now.plusMinutes(10), pickupDate = now.plusMinutes(5))
         val untracked = tracked.copy(deliveryType = DeliveryType.Restaurant, deliveryStatus = DeliveryStatus.Confirmed)
@@ -132,16 +141,13 @@ class OrderRulesTest {
             listOf(Location(55.0, 12.0), Location(55.0135, 12.0)).map { calculator.getStatus(pickedUp, it).shown() })
 
         // beyond two hours today a clock time replaces the countdown
-        val later = now.plusMinutes(150)
-        if (later.isSameDate(now))
-            assertEquals("PREPARING 2 ${later.toString("HH:mm")}", calculator.getStatus(base.copy(deliveryStatus = DeliveryStatus.Confirmed,
+        assertEquals("PREPARING 2 ${later.toString("HH:mm")}", calculator.getStatus(base.copy(deliveryStatus = DeliveryStatus.Confirmed,
                 localDate = now, deliveryDate = later)).shown())
     }
 
     @Test
     fun firstFailingBasketRuleDecidesContinue() {
-        val verified = runBlocking { (OrderRepositoryImpl(connection).verifyOrderItems(
-            VerifyOrderItems.Request(1, null, null, null, items)) as ApiResult.Success).value }
+        val verified = ok { OrderRepositoryImpl(connection).verifyOrderItems(VerifyOrderItems.Request(1, null, null, null, items)) }
             .copy(isCustomerPickupMinLimitReached = true, isCustomerPickupItemCountMinLimitReached = true,
                 isDeliveryMinLimitReached = true, isDeliveryItemCountMinLimitReached = true, isDeliveryAllowed = true)
         val unavailable = Json.nonstrict.parse(OrderItem.serializer(),
@@ -163,6 +169,7 @@ class OrderRulesTest {
     @Test
     fun basketHoldsOneRestaurantAndAFailedReorderKeepsIt() {
         val basket = Basket(RestaurantRepositoryImpl(connection))
+        val restaurant = ok { RestaurantRepositoryImpl(connection).getRestaurant(GetRestaurant.Request(1)) }
         val other = restaurant.copy(id = 2)
         val pizza = OrderItem(productID = 101, productVersionID = 1011, quantity = 1, comments = "")
         assertEquals(BasketAddStatus.Success, basket.addOrderItem(restaurant, pizza))
@@ -211,5 +218,37 @@ class OrderRulesTest {
         val data = listOf(CompanyCreditData("", ""), CompanyCreditData("IK", ""), CompanyCreditData("", "42"))
         assertEquals(listOf(false, true, false), data.map { it.isValid(toggles.isCreditInitialsRequired, toggles.isCreditCaseRequired) })
         assertEquals(listOf(false, false, true), data.map { it.isValid(false, true) })
+    }
+
+    @Test
+    fun openingHoursGiveOpenPreorderOrClosed() {
+        val now = DateTime.now()
+        val hour = now.toString("HH").toInt()
+        assumeTrue(hour in 1..21)
+        val mapper = RestaurantHoursMapper(strings)
+        val today = WeekDay.get(now.dayOfWeekInt())!!
+        val next = WeekDay.get(now.plusDays(1).dayOfWeekInt())!!
+        fun hours(vararg days: Pair<WeekDay, String>) = days.map { RestaurantTime(it.first, it.second, "", "", "", "") }
+        fun shown(h: RestaurantWorkingHours) = when (h) {
+            is RestaurantWorkingHours.Open -> "open ${h.openTime}"
+            is RestaurantWorkingHours.Preorder -> "preorder ${h.openTime} ${h.message}"
+            is RestaurantWorkingHours.ClosedToday -> "closed today ${h.openTime} ${h.message}"
+            RestaurantWorkingHours.Closed -> "closed"
+        }
+        val h1 = "%02d".format(hour + 1)
+        val h2 = "%02d".format(hour + 2)
+        val cases = listOf(
+            // a closed period overrides the day's hours
+            hours(today to "0,0,23,59") to listOf(ClosedTime(now.minusMinutes(30), now.plusMinutes(30))),
+            hours(today to "${hour + 1},0,${hour + 2},0") to emptyList(),
+            hours(today to "0,0,0,1", next to "9,0,17,0") to emptyList(),
+            hours(today to "", next to "9,0,17,0") to emptyList(),
+            hours() to emptyList()
+        )
+        assertEquals(listOf("closed",
+            "preorder $h1:00 - $h2:00 ${strings.preordersTodayMessage("$h1:00")}",
+            "closed today 00:00 - 00:01 ${strings.preordersTomorrowMessage("09:00")}",
+            "preorder ${DayOfWeek[next.code].localShortName.capitalize()}. 09:00 - 17:00 ${strings.preordersTomorrowMessage("09:00")}",
+            "closed"), cases.map { shown(mapper.isRestaurantWorking(it.first, it.second)) })
     }
 }
