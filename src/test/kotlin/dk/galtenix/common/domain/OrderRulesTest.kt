@@ -82,10 +82,10 @@ class OrderRulesTest {
     }
     private fun <T> ok(call: suspend () -> ApiResult<T>) = runBlocking { (call() as ApiResult.Success).value }
     private val strings by lazy { StringsProviderImpl(RuntimeEnvironment.getApplication()) }
+    private val config by lazy { AppConfig.fromJson(RuntimeEnvironment.getApplication().resources.openRawResource(R.raw.config).reader().readText()) }
     private val connection by lazy {
         Server.start()
-        val json = RuntimeEnvironment.getApplication().resources.openRawResource(R.raw.config).reader().readText()
-        Connection(AppConfig.fromJson(json), session, "3.0.27").also { c ->
+        Connection(config, session, "3.0.27").also { c ->
             val auth = AuthorizationRepositoryIml(c)
             val user = ok { auth.createUser(CreateUser.Request(email = "ida@example.com", password = "secret1", name = "Ida",
                 phone = "+4512345678", referral = null, firebaseToken = null, verificationRequired = false)) }
@@ -190,7 +190,6 @@ class OrderRulesTest {
     fun checkoutOffersWhatTheBalancesCoverAndCompanyCreditNeedsItsFields() {
         val order = placed.copy(takeoutType = TakeoutType.Delivery, total = 30.0, paymentType = PaymentType.Cash.code)
         session.user = session.user!!.copy(bonusEnabled = true, bonusBalance = 50.0, companyCreditEnabled = true, companyCreditBalance = 20.0)
-        val config = AppConfig.fromJson(RuntimeEnvironment.getApplication().resources.openRawResource(R.raw.config).reader().readText())
         val toggles = FeatureToggle(isCreditInitialsRequired = true, isCreditInitialsVisible = true)
         val mapper = CheckoutUiMapper(strings, session, config, Settings(), CurrencyFormatterImpl(), toggles)
         val categories = listOf(PaymentType.Cash, PaymentType.Bonus, PaymentType.CompanyCredit, PaymentType.Stripe)
@@ -221,7 +220,7 @@ class OrderRulesTest {
     }
 
     @Test
-    fun openingHoursGiveOpenPreorderOrClosed() {
+    fun openingHoursGivePreorderOrClosed() {
         val now = DateTime.now()
         val hour = now.toString("HH").toInt()
         assumeTrue(hour in 1..21)
@@ -230,10 +229,10 @@ class OrderRulesTest {
         val next = WeekDay.get(now.plusDays(1).dayOfWeekInt())!!
         fun hours(vararg days: Pair<WeekDay, String>) = days.map { RestaurantTime(it.first, it.second, "", "", "", "") }
         fun shown(h: RestaurantWorkingHours) = when (h) {
-            is RestaurantWorkingHours.Open -> "open ${h.openTime}"
             is RestaurantWorkingHours.Preorder -> "preorder ${h.openTime} ${h.message}"
             is RestaurantWorkingHours.ClosedToday -> "closed today ${h.openTime} ${h.message}"
             RestaurantWorkingHours.Closed -> "closed"
+            else -> "$h"
         }
         val h1 = "%02d".format(hour + 1)
         val h2 = "%02d".format(hour + 2)
