@@ -54,13 +54,16 @@ import kotlinx.serialization.UnstableDefault
 import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import server.Server
+import java.time.Instant
+import java.time.ZoneOffset
+import java.util.TimeZone
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -97,15 +100,20 @@ class OrderRulesTest {
     private val placed by lazy { ok { OrderRepositoryImpl(connection).createOrder(CreateOrder.Request(1, TakeoutType.Pickup, false, "", 1, "", false, true,
         DateTime.now(), 0, "Ida", "+4512345678", "", false, "", "", "", 1, true, false, items)) } }
 
+    private val zone = TimeZone.getDefault()
+
+    /** The device's clock stands near midday, so that the countdowns and today's hours below don't cross midnight. */
+    @Before
+    fun setUp() = TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - Instant.now().atOffset(ZoneOffset.UTC).hour)))
+
     @After
-    fun tearDown() { Server.stop() }
+    fun tearDown() { Server.stop(); TimeZone.setDefault(zone) }
 
     @Test
     fun statusStepAndTimeForEachOrderState() {
         val base = placed.copy(deliveryType = DeliveryType.None, recipientLatitude = 55.0, recipientLongitude = 12.0, distance = 3.0)
         val now = DateTime.now()
         val later = now.plusMinutes(150)
-        assumeTrue(later.isSameDate(now)) // the countdowns below turn into dates near midnight
         val tracked = base.copy(takeoutType = TakeoutType.Delivery, deliveryType = DeliveryType.Takeout, localDate = now.minusMinutes(20),
             deliveryDate = now.plusMinutes(10), pickupDate = now.plusMinutes(5))
         val untracked = tracked.copy(deliveryType = DeliveryType.Restaurant, deliveryStatus = DeliveryStatus.Confirmed)
@@ -223,7 +231,6 @@ class OrderRulesTest {
     fun openingHoursGivePreorderOrClosed() {
         val now = DateTime.now()
         val hour = now.toString("HH").toInt()
-        assumeTrue(hour in 1..21)
         val mapper = RestaurantHoursMapper(strings)
         val today = WeekDay.get(now.dayOfWeekInt())!!
         val next = WeekDay.get(now.plusDays(1).dayOfWeekInt())!!
