@@ -130,6 +130,11 @@ class CheckoutTest {
         // The WebView's part: it loads the page, the user sends a card number, and the page's script calls the bridge.
         val web = pay.findViewById<WebView>(R.id.webview)!!
         val url = shadowOf(web).lastLoadedUrl
+        val bridge = shadowOf(web).getJavascriptInterface("Android") as PayActivity.WebAppInterface
+        shadowOf(web).webViewClient.onPageStarted(web, "http://example.com/pay", null)
+        bridge.onSuccess("paid") // a page of another origin is not heard
+        assertTrue(Shop.basket.hasItems())
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "mobilepayonline://pay")) // the app link is swallowed
         shadowOf(web).webViewClient.onPageStarted(web, url, null)
         val page = (URL(url).openConnection() as HttpURLConnection).run {
             requestMethod = "POST"; doOutput = true
@@ -137,7 +142,7 @@ class CheckoutTest {
             inputStream.reader().readText()
         }
         assertTrue(page.contains("Android.onSuccess"))
-        (shadowOf(web).getJavascriptInterface("Android") as PayActivity.WebAppInterface).onSuccess("paid")
+        bridge.onSuccess("paid")
 
         assertFalse(Shop.basket.hasItems())
         val paid = runBlocking { (orders.getOrder(GetOrder.Request(orderId, true)) as ApiResult.Success).value }
