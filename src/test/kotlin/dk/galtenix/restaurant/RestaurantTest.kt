@@ -1,15 +1,20 @@
 package dk.galtenix.restaurant
 
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import dk.galtenix.Host
 import dk.galtenix.HostRunner
+import dk.galtenix.basket.Shop
 import dk.galtenix.common.client.ApiResult
 import dk.galtenix.common.client.data.restaurant.FindRestaurants
+import dk.galtenix.common.model.order.TakeoutType
 import dk.galtenix.common.model.restaurant.SearchMode
+import dk.galtenix.core.dialog.QuestionDialog
 import dk.galtenix.common.repositories.RestaurantRepository
 import dk.galtenix.restaurant.view.RestaurantActivity
 import kotlinx.coroutines.runBlocking
@@ -21,7 +26,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs 19, 20 and 21: a restaurant's screen from the stand-in server, its heart and its menu search. */
+/** Jobs 19, 20 and 21: a restaurant's screen from the stand-in server (a basket of another restaurant to clear first), its heart and its menu search. */
 @RunWith(HostRunner::class)
 class RestaurantTest {
 
@@ -59,6 +64,17 @@ class RestaurantTest {
 
         val closed = open(4)
         assertTrue(Host.idleUntil { closed.findViewById<TextView>(R.id.open_status)!!.text == closed.getString(R.string.closed) })
+    }
+
+    @Test
+    fun basketOfAnotherRestaurantMustBeCleared() {
+        Host.start()
+        Shop.fill(TakeoutType.Pickup, Shop.MARGHERITA)
+        val other = open(3)
+        var dialog: AlertDialog? = null
+        assertTrue(Host.idleUntil { dialog = other.supportFragmentManager.fragments.filterIsInstance<QuestionDialog>().firstOrNull()?.dialog as AlertDialog?; dialog != null })
+        dialog!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(Host.idleUntil { !Shop.basket.hasItems() })
     }
 
     @Test
