@@ -34,7 +34,8 @@ class PhoneNumberDialogTest {
         val dialog = fragment.dialog as AlertDialog
         val input = dialog.findViewById<PhoneNumberInput>(R.id.input)!!
         val layout = input.findViewById<TextInputLayout>(R.id.input_layout)!!
-        fun ok() = dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick().also { shadowOf(Looper.getMainLooper()).idle() }
+        // the click answers at once; no layout pass is run after it
+        fun ok() = dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
         ok()
         assertEquals(activity.getString(R.string.same_number_cant_be_used), layout.error.toString())
