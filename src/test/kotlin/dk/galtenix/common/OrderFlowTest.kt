@@ -14,10 +14,8 @@ import dk.galtenix.common.client.data.user.CreateUser
 import dk.galtenix.common.client.data.user.SendVerificationCode
 import dk.galtenix.common.client.data.user.VerifyUser
 import dk.galtenix.common.config.AppConfig
-import dk.galtenix.common.managers.user.SessionManager
 import dk.galtenix.common.model.order.TakeoutType
 import dk.galtenix.common.model.restaurant.SearchMode
-import dk.galtenix.common.model.user.User
 import dk.galtenix.common.repositories.AuthorizationRepositoryIml
 import dk.galtenix.common.repositories.MenuCardRepositoryImpl
 import dk.galtenix.common.repositories.OrderRepositoryImpl
@@ -42,15 +40,7 @@ import server.Server
 @Config(application = Application::class)
 class OrderFlowTest {
 
-    private val session = object : SessionManager {
-        override fun hasActiveSession() = token.isNotEmpty()
-        override fun createSession(user: User, token: String) { this.user = user; this.token = token }
-        override fun clearSession() = Unit
-        override var user: User? = null
-        override var token = ""
-        override fun decreaseCompanyCreditBy(amount: Double) = Unit
-        override fun decreaseBonusPointsBy(amount: Double) = Unit
-    }
+    private val session = MemorySession()
 
     @After
     fun tearDown() {

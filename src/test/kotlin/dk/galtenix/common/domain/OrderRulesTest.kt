@@ -24,7 +24,7 @@ import dk.galtenix.common.domain.restaurant.RestaurantHoursMapper
 import dk.galtenix.common.domain.restaurant.RestaurantWorkingHours
 import dk.galtenix.common.domain.order.Progress
 import dk.galtenix.common.domain.order.Status
-import dk.galtenix.common.managers.user.SessionManager
+import dk.galtenix.common.MemorySession
 import dk.galtenix.common.model.Location
 import dk.galtenix.common.model.FeatureToggle
 import dk.galtenix.common.model.Settings
@@ -42,7 +42,6 @@ import dk.galtenix.common.model.order.DeliveryType
 import dk.galtenix.common.model.order.OrderItem
 import dk.galtenix.common.model.order.OrderStatus
 import dk.galtenix.common.model.order.TakeoutType
-import dk.galtenix.common.model.user.User
 import dk.galtenix.common.repositories.AuthorizationRepositoryIml
 import dk.galtenix.common.repositories.OrderRepositoryImpl
 import dk.galtenix.common.repositories.RestaurantRepositoryImpl
@@ -74,15 +73,7 @@ import java.util.concurrent.TimeUnit
 @Config(application = Application::class)
 class OrderRulesTest {
 
-    private val session = object : SessionManager {
-        override fun hasActiveSession() = token.isNotEmpty()
-        override fun createSession(user: User, token: String) { this.user = user; this.token = token }
-        override fun clearSession() = Unit
-        override var user: User? = null
-        override var token = ""
-        override fun decreaseCompanyCreditBy(amount: Double) = Unit
-        override fun decreaseBonusPointsBy(amount: Double) = Unit
-    }
+    private val session = MemorySession()
     private fun <T> ok(call: suspend () -> ApiResult<T>) = runBlocking { (call() as ApiResult.Success).value }
     private val strings by lazy { StringsProviderImpl(RuntimeEnvironment.getApplication()) }
     private val config by lazy { AppConfig.fromJson(RuntimeEnvironment.getApplication().resources.openRawResource(R.raw.config).reader().readText()) }
