@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import crossplatform.datetime.DateTime
 import dk.galtenix.Host
@@ -27,6 +28,7 @@ import dk.galtenix.common.repositories.MenuCardRepository
 import dk.galtenix.common.repositories.OrderRepository
 import dk.galtenix.common.repositories.RestaurantRepository
 import dk.galtenix.common.repositories.UserAddressRepository
+import dk.galtenix.main.view.ActiveOrdersSheet
 import dk.galtenix.main.view.MainActivity
 import dk.galtenix.main.view.NoLocationFragment
 import dk.galtenix.main.view.RestaurantListFragment
@@ -173,10 +175,10 @@ class MainTest {
     }
 
     @Test
-    fun activeOrderShowsStatusBar() {
+    fun activeOrdersShowStatusBarAndSheet() {
         Host.start()
         signInWithAddress()
-        runBlocking {
+        val placed = (1..2).map { runBlocking {
             val product = (app<MenuCardRepository>().getMenuCard(GetMenuCard.Request(1)) as ApiResult.Success)
                 .value.categories.flatMap { it.products }.first()
             val items = listOf(VerifyOrderItems.CreateOrderItem("", product.id, product.productVersions.first().id, 1, "", emptyList()))
@@ -185,11 +187,20 @@ class MainTest {
             // Paid in cash on the payment page, as the app's payment screen opens it
             URL("http://127.0.0.1:${Server.configuredPort()}/api/payment/create/da?API_TOKEN=${app<SessionManager>().token}" +
                 "&orderId=${order.ID}&paymentMethodId=1").readText()
-        }
+            order.ID
+        } }
         val main = openMain()
         assertTrue(shows("Pizza Roma") { main.top() })
         val status = main.top()!!.findViewById<View>(R.id.order_status)!!
         assertTrue(Host.idleUntil { status.visibility == View.VISIBLE })
-        assertEquals("1", status.findViewById<TextView>(R.id.orders_count)!!.text.toString())
+        assertEquals("2", status.findViewById<TextView>(R.id.orders_count)!!.text.toString())
+        status.performClick() // with several orders, the sheet lets the user pick one
+        var sheet: ActiveOrdersSheet? = null
+        assertTrue(Host.idleUntil { sheet = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<ActiveOrdersSheet>().firstOrNull(); sheet?.view != null })
+        val list = sheet!!.view!!.findViewById<RecyclerView>(R.id.list)!!
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(Host.nextStarted()!!.getIntExtra("order_id", 0) in placed)
     }
 }
