@@ -35,7 +35,8 @@ object Server {
     /** The port of marketApiUrl in the app's src/main/res/raw/config.json: the one setting that points the app here. */
     @JvmStatic fun configuredPort(): Int = Regex("127\\.0\\.0\\.1:(\\d+)").find(java.io.File("src/main/res/raw/config.json").readText())!!.groupValues[1].toInt()
 
-    @JvmStatic fun stop() = synchronized(lock) { http?.stop(0); http = null; System.getProperties().remove(KEY) }
+    /** Outside the lock: stopping waits for the dispatcher, which may be waiting for the lock with a request. */
+    @JvmStatic fun stop() = synchronized(lock) { http.also { http = null; System.getProperties().remove(KEY) } }?.stop(0)
 
     /** Messages the server "sent" (verification codes, password resets), oldest first. */
     @JvmStatic fun outbox(): List<String> = synchronized(lock) { db.outbox.toList() }
