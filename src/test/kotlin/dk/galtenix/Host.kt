@@ -3,6 +3,9 @@ package dk.galtenix
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import dk.galtenix.common.client.ApiResult
 import dk.galtenix.common.client.data.user.AuthenticateUser
 import dk.galtenix.common.client.data.user.CreateUser
@@ -62,5 +65,12 @@ object Host {
         val login = (auth.login(AuthenticateUser.Request(phone = phone, password = password)) as ApiResult.Success<AuthenticateUser.Response>).value
         koin.get<SessionManager>().createSession(user, login.token!!)
         user
+    }
+
+    /** The texts shown in [view] and below it. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

@@ -56,7 +56,7 @@ class BasketTest {
         Host.idleUntil { !basket.continueAction().isEnabled }
         assertFalse(basket.continueAction().isEnabled)
         val message = basket.getString(R.string.minimal_order_price_not_reached, "")
-        assertTrue(Host.idleUntil { Shop.texts(basket.window.decorView).any { it.startsWith(message) && it.contains("100") } })
+        assertTrue(Host.idleUntil { Host.texts(basket.window.decorView).any { it.startsWith(message) && it.contains("100") } })
     }
 
     /** Taps the first basket item, acts in EditProductActivity as the user would, and hands its result back to the basket. */

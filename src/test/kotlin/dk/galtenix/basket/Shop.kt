@@ -1,8 +1,5 @@
 package dk.galtenix.basket
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import crossplatform.datetime.DateTime
 import dk.galtenix.common.client.ApiResult
 import dk.galtenix.common.client.data.order.CreateOrder
@@ -45,12 +42,5 @@ object Shop {
             DateTime.now(), 0, user.name, user.phone, "", false, "", "", "", 1, true, false, items)) as ApiResult.Success).value
         URL(koin.get<PaymentManager>().getPayUrl(1, order.ID)).readText()
         order
-    }
-
-    /** The texts shown in [view] and below it. */
-    fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -74,8 +74,8 @@ class CheckoutTest {
     @Test
     fun checkoutShowsPaymentCategoriesAndValidatedTotal() {
         val checkout = openCheckout(MARGHERITA)
-        assertTrue(Shop.texts(row(checkout, R.layout.payment_choice_item)!!).containsAll(listOf("Card", "Cash")))
-        assertTrue(Shop.texts(checkout.findViewById(R.id.place_order_holder)!!).any { it.contains("89") })
+        assertTrue(Host.texts(row(checkout, R.layout.payment_choice_item)!!).containsAll(listOf("Card", "Cash")))
+        assertTrue(Host.texts(checkout.findViewById(R.id.place_order_holder)!!).any { it.contains("89") })
     }
 
     @Test
@@ -106,7 +106,7 @@ class CheckoutTest {
         coupon.findViewById<View>(R.id.apply)!!.performClick()
         assertTrue(Host.idleUntil { checkout.supportFragmentManager.fragments.none { it is AddCouponFragment } })
         assertTrue(Host.idleUntil { row(checkout, R.layout.applied_coupon_item) != null })
-        assertTrue(Shop.texts(row(checkout, R.layout.applied_coupon_item)!!).any { it.contains("WELCOME10") })
+        assertTrue(Host.texts(row(checkout, R.layout.applied_coupon_item)!!).any { it.contains("WELCOME10") })
     }
 
     @Test
@@ -150,7 +150,7 @@ class CheckoutTest {
         val screen = Robolectric.buildActivity(OrderStatusActivity::class.java, Host.nextStarted()!!).setup()
         val status = screen.get()
         val waiting = KoinContextHandler.get().get<StringsProvider>().statusWaitingForConfirmationTitle
-        assertTrue(Host.idleUntil { Shop.texts(status.window.decorView).contains(waiting) })
+        assertTrue(Host.idleUntil { Host.texts(status.window.decorView).contains(waiting) })
         screen.pause().stop().destroy() // its view model stops polling the server
     }
 }

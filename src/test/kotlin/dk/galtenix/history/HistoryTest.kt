@@ -26,7 +26,7 @@ class HistoryTest {
         Host.start()
         Shop.placePaidOrder(Host.signIn())
         val history = Host.launch(OrderHistoryActivity::class.java)
-        assertTrue(Host.idleUntil { Shop.texts(history.findViewById<RecyclerView>(R.id.list)!!).contains("Pizza Roma") })
+        assertTrue(Host.idleUntil { Host.texts(history.findViewById<RecyclerView>(R.id.list)!!).contains("Pizza Roma") })
         return history
     }
 
@@ -46,6 +46,6 @@ class HistoryTest {
         assertEquals(BasketActivity::class.java.name, next.component!!.className)
         assertEquals(listOf(Shop.MARGHERITA to 2), Shop.basket.getOrderItems().map { it.productID to it.quantity })
         val basket = Host.launch(BasketActivity::class.java, next)
-        assertTrue(Host.idleUntil { Shop.texts(basket.findViewById<RecyclerView>(R.id.list)!!).any { it.contains("Margherita") } })
+        assertTrue(Host.idleUntil { Host.texts(basket.findViewById<RecyclerView>(R.id.list)!!).any { it.contains("Margherita") } })
     }
 }

@@ -11,21 +11,13 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import crossplatform.datetime.DateTime
 import dk.galtenix.Host
 import dk.galtenix.HostRunner
-import dk.galtenix.common.client.ApiResult
+import dk.galtenix.basket.Shop
 import dk.galtenix.common.client.data.address.CreateUserAddress
-import dk.galtenix.common.client.data.menu.GetMenuCard
-import dk.galtenix.common.client.data.order.CreateOrder
-import dk.galtenix.common.client.data.order.VerifyOrderItems
 import dk.galtenix.common.client.data.restaurant.SetFavoriteRestaurant
-import dk.galtenix.common.managers.user.SessionManager
-import dk.galtenix.common.model.order.TakeoutType
 import dk.galtenix.common.model.user.UserAddress
 import dk.galtenix.geolocation.view.SelectAddressActivity
-import dk.galtenix.common.repositories.MenuCardRepository
-import dk.galtenix.common.repositories.OrderRepository
 import dk.galtenix.common.repositories.RestaurantRepository
 import dk.galtenix.common.repositories.UserAddressRepository
 import dk.galtenix.main.view.ActiveOrdersSheet
@@ -44,8 +36,6 @@ import org.koin.core.context.KoinContextHandler
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import maps.MapsStandIn
-import server.Server
-import java.net.URL
 import java.time.Duration
 
 /** Jobs 10, 11 (the main screen reloads for the chosen address), 14-18 and 31: the main screen locates the user and lists the stand-in server's restaurants. */
@@ -58,11 +48,10 @@ class MainTest {
     private inline fun <reified T : Any> app(): T = KoinContextHandler.get().get()
 
     /** A signed-in user whose main address is saved on the server. */
-    private fun signInWithAddress() = runBlocking {
-        Host.signIn()
+    private fun signInWithAddress() = Host.signIn().also { runBlocking {
         app<UserAddressRepository>().createUserAddress(CreateUserAddress.Request(address = "Strøget 1", address2 = "",
             latitude = 55.676, longitude = 12.568, main = true, displayable = true))
-    }
+    } }
 
     /** Main opens and the user denies location access. */
     private fun openMain(): MainActivity {
@@ -177,18 +166,8 @@ class MainTest {
     @Test
     fun activeOrdersShowStatusBarAndSheet() {
         Host.start()
-        signInWithAddress()
-        val placed = (1..2).map { runBlocking {
-            val product = (app<MenuCardRepository>().getMenuCard(GetMenuCard.Request(1)) as ApiResult.Success)
-                .value.categories.flatMap { it.products }.first()
-            val items = listOf(VerifyOrderItems.CreateOrderItem("", product.id, product.productVersions.first().id, 1, "", emptyList()))
-            val order = (app<OrderRepository>().createOrder(CreateOrder.Request(1, TakeoutType.Pickup, false, "", 1, "", false, true,
-                DateTime.now(), 0, "Ida", "+4520304050", "", false, "", "", "", 1, true, false, items)) as ApiResult.Success).value
-            // Paid in cash on the payment page, as the app's payment screen opens it
-            URL("http://127.0.0.1:${Server.configuredPort()}/api/payment/create/da?API_TOKEN=${app<SessionManager>().token}" +
-                "&orderId=${order.ID}&paymentMethodId=1").readText()
-            order.ID
-        } }
+        val user = signInWithAddress()
+        val placed = (1..2).map { Shop.placePaidOrder(user).ID }
         val main = openMain()
         assertTrue(shows("Pizza Roma") { main.top() })
         val status = main.top()!!.findViewById<View>(R.id.order_status)!!

@@ -29,7 +29,7 @@ class OrderStatusTest {
             OrderStatusActivity.newInstance(RuntimeEnvironment.getApplication(), order.ID)).setup()
         val status = screen.get()
         val strings = KoinContextHandler.get().get<StringsProvider>()
-        val texts = { Shop.texts(status.window.decorView) }
+        val texts = { Host.texts(status.window.decorView) }
         assertTrue(Host.idleUntil { texts().contains(strings.statusWaitingForConfirmationTitle) })
         Server.advance(order.ID, 120)
         assertTrue(Host.idleUntil(45) { texts().contains(strings.statusOrderReadyTitle) })

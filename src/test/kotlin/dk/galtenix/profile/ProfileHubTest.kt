@@ -1,8 +1,6 @@
 package dk.galtenix.profile
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dk.galtenix.Host
@@ -38,17 +36,11 @@ class ProfileHubTest {
         return (0 until a.itemCount).map { i -> a.createViewHolder(list!!, a.getItemViewType(i)).also { a.bindViewHolder(it, i) }.itemView }
     }
 
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun signedInUserSeesName() {
         Host.start()
         Host.signIn(name = "Ida Holm")
-        val rows = openProfileRows().flatMap { texts(it) }
+        val rows = openProfileRows().flatMap { Host.texts(it) }
         assertTrue(rows.toString(), "Ida Holm" in rows && "Personal details" in rows)
     }
 

@@ -45,7 +45,7 @@ class ReviewTest {
         Server.advance(order.ID, 120)
         val history = Host.launch(OrderHistoryActivity::class.java)
         val list = history.findViewById<RecyclerView>(R.id.list)!!
-        assertTrue(Host.idleUntil { Shop.texts(list).contains(history.getString(R.string.leave_a_review)) })
+        assertTrue(Host.idleUntil { Host.texts(list).contains(history.getString(R.string.leave_a_review)) })
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detailsIntent = Host.nextStarted()!!
         val details = Host.launch(OrderHistoryDetailsActivity::class.java, detailsIntent)
