@@ -5,9 +5,6 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import dk.galtenix.common.client.data.address.CreateUserAddress
 import dk.galtenix.common.repositories.UserAddressRepository
 import dk.galtenix.main.view.MainActivity
@@ -61,23 +58,16 @@ class Launch {
         val root = activity.window.decorView
         Host.idleUntil(60) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            texts(root).any { it.startsWith("Today in") }
+            Host.texts(root).any { it.startsWith("Today in") }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         println("main screen shows:")
-        texts(root).forEach { println("  $it") }
+        Host.texts(root).filter { it.isNotBlank() }.forEach { println("  $it") }
 
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val file = File("target/main-screen.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: ${file.absolutePath} (${root.width}x${root.height})")
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -95,11 +95,17 @@ class AuthorizationTest {
     }
 
     @Test
-    fun emailLoginSignsIn() {
+    fun emailLoginRefusesUnknownEmailThenSignsIn() {
         Host.start()
         val user = account()
         val a = open()
         a.click(R.id.with_email)
+        a.view<EditText>(R.id.email).setText("nobody@example.com")
+        a.click(R.id.confirm)
+        val told = a.getString(R.string.error_user_not_found)
+        assertTrue(Host.idleUntil { Host.texts(a.window.decorView).contains(told) })
+        assertFalse(a.view<View>(R.id.forgot_password).isShown)
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
         a.view<EditText>(R.id.email).setText(user.email)
         a.click(R.id.confirm)
         a.loginStep()

@@ -86,4 +86,16 @@ class InputRulesTest {
             n.rule("Ida", ""), e.rule("ida@example.com", "name@example"), p.rule(),
             pw.rule("abcdef", "abcde", alsoGood = ""), again.rule("anything", alsoGood = ""))
     }
+
+    @Test
+    fun aRefusedValueIsToldWhenFocusLeavesItsFieldAndClearedOnReturn() {
+        val layout = TextInputLayout(context)
+        val e = TextInputEditText(layout.context).also { layout.addView(it) }
+        EmailValidator(e)
+        e.setText("john@")
+        e.onFocusChangeListener.onFocusChange(e, false)
+        assertEquals(context.getString(R.string.email_not_valid), layout.error.toString())
+        e.onFocusChangeListener.onFocusChange(e, true)
+        assertEquals(null, layout.error)
+    }
 }

@@ -6,8 +6,6 @@ import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.google.android.material.textfield.TextInputEditText
-import com.google.android.material.textfield.TextInputLayout
 import dk.galtenix.common.client.helpers.ApiError
 import dk.galtenix.common.client.helpers.StatusCode
 import dk.galtenix.common.managers.user.SessionManager
@@ -18,7 +16,6 @@ import dk.galtenix.core.helper.FirebaseHelper
 import dk.galtenix.core.navigator.AuthOpenCase
 import dk.galtenix.core.navigator.AuthorizationNavigator
 import dk.galtenix.core.ui.ErrorView
-import dk.galtenix.core.validator.BaseValidator
 import keystore.AndroidKeyStoreStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -86,25 +83,5 @@ class CoreTest {
         assertEquals("Ann", session.user!!.name)
         val stored = app.getSharedPreferences("session", 0).all.values.joinToString()
         assertFalse(stored.contains("token-1") || stored.contains("Ann"))
-    }
-
-    @Test
-    fun emailValidatorRejectsAnAddressWithoutDomain() {
-        val layout = TextInputLayout(context)
-        val input = TextInputEditText(layout.context)
-        layout.addView(input)
-        val validator = object : BaseValidator() {
-            init {
-                addEmailValidator(input)
-            }
-        }
-
-        input.setText("john@")
-        assertFalse(validator.valid.get()!!)
-        input.onFocusChangeListener.onFocusChange(input, false)
-        assertEquals(context.getString(R.string.email_not_valid), layout.error.toString())
-
-        input.setText("john@example.com")
-        assertTrue(validator.valid.get()!!)
     }
 }

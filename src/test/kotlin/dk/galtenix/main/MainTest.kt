@@ -62,19 +62,11 @@ class MainTest {
         return main
     }
 
-    /** The texts the screen shows under [view]. */
-    private fun texts(view: View?): List<String> = when {
-        view == null || view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** Lets time pass (frames, replies) until the screen under [view] shows [text]. */
     private fun shows(text: String, view: () -> View?): Boolean = Host.idleUntil {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        texts(view()).contains(text)
-    } || throw AssertionError("'$text' not in ${texts(view())}")
+        Host.texts(view()).contains(text)
+    } || throw AssertionError("'$text' not in ${Host.texts(view())}")
 
     private fun MainActivity.top() = supportFragmentManager.fragments.lastOrNull { it.view != null }?.view
 
@@ -108,7 +100,7 @@ class MainTest {
         signInWithAddress()
         val main = openMain()
         assertTrue(shows("Pizza Roma") { main.top() })
-        assertTrue(texts(main.top()).contains("Strøget 1"))
+        assertTrue(Host.texts(main.top()).contains("Strøget 1"))
     }
 
     @Test
@@ -126,7 +118,7 @@ class MainTest {
         assertTrue(shows("Café") { main.top() })
         (main.top()!!.withText("Café")!!.parent as View).findViewById<View>(R.id.click_overlay)!!.performClick()
         assertTrue(shows("Café Nord") { main.top() })
-        assertFalse(texts(main.top()).contains("Pizza Roma"))
+        assertFalse(Host.texts(main.top()).contains("Pizza Roma"))
     }
 
     @Test
@@ -138,11 +130,11 @@ class MainTest {
         assertTrue(shows("Pizza Roma") { main.top() })
         main.tab(R.id.action_delivery)
         assertTrue(shows("Burger Bros") { main.top() })
-        assertTrue(texts(main.top()).contains("Pizza Roma"))
+        assertTrue(Host.texts(main.top()).contains("Pizza Roma"))
 
         main.top()!!.findViewById<View>(R.id.list_switch)!!.performClick()
-        assertTrue(Host.idleUntil { !texts(main.top()).contains("Pizza Roma") })
-        assertTrue(texts(main.top()).contains("Burger Bros"))
+        assertTrue(Host.idleUntil { !Host.texts(main.top()).contains("Pizza Roma") })
+        assertTrue(Host.texts(main.top()).contains("Burger Bros"))
     }
 
     @Test
@@ -160,7 +152,7 @@ class MainTest {
         assertTrue(Host.idleUntil { main.supportFragmentManager.fragments.last { it.view != null } is RestaurantsSearchFragment })
         main.top()!!.findViewById<EditText>(R.id.search_input)!!.setText("cafe")
         assertTrue(shows("Café Nord") { main.top() })
-        assertFalse(texts(main.top()).contains("Pizza Roma"))
+        assertFalse(Host.texts(main.top()).contains("Pizza Roma"))
     }
 
     @Test

@@ -2,11 +2,9 @@ package dk.galtenix.restaurant
 
 import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
 import dk.galtenix.Host
 import dk.galtenix.HostRunner
 import dk.galtenix.basket.Shop
@@ -25,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** Jobs 19, 20 and 21: a restaurant's screen from the stand-in server (a basket of another restaurant to clear first), its heart and its menu search. */
 @RunWith(HostRunner::class)
@@ -43,17 +42,10 @@ class RestaurantTest {
     private fun open(id: Int) =
         Host.launch(RestaurantActivity::class.java, RestaurantActivity.newInstance(RuntimeEnvironment.getApplication(), brief(id)))
 
-    /** The texts of every view on screen, the rows of lists laid out in full. */
-    private fun texts(view: View): List<String> = when (view) {
-        is RecyclerView -> { view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY)); view.layout(0, 0, 1080, 20000); (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } }
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        is TextView -> listOf(view.text.toString())
-        else -> emptyList()
-    }
-
-    private fun screen(activity: RestaurantActivity) = texts(activity.window.decorView)
+    private fun screen(activity: RestaurantActivity) = Host.texts(activity.window.decorView)
 
     @Test
+    @Config(qualifiers = "h1500dp") // tall enough for every row of the information tab
     fun openShowsMenuReviewsAndHours() {
         Host.start()
         val activity = open(1)
@@ -104,6 +96,6 @@ class RestaurantTest {
         assertTrue(Host.idleUntil { activity.findViewById<View>(R.id.search_input) != null })
         activity.findViewById<EditText>(R.id.search_input)!!.setText("pepp")
         val found = activity.supportFragmentManager.fragments.last().view!!
-        assertTrue(Host.idleUntil { texts(found).contains("Pepperoni") && !texts(found).contains("Margherita") })
+        assertTrue(Host.idleUntil { Host.texts(found).contains("Pepperoni") && !Host.texts(found).contains("Margherita") })
     }
 }

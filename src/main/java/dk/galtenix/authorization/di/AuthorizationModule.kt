@@ -31,7 +31,7 @@ val authorizationModule: Module = module {
         val pref = get<ServerSettingsPref>()
         // The phone-verification flag is read through load() each time a manager is built, so a
         // changed setting applies only to managers created afterwards.
-        AuthorizationManager(authRep, userRep, picRep, deviceInfoProvider, pref.load()!!.userPhoneVerification)
+        AuthorizationManager(authRep, userRep, picRep, deviceInfoProvider, pref.load().userPhoneVerification)
     }
 
     // Repositories are factories: every resolution builds a new instance around the Connection
@@ -64,7 +64,7 @@ val authorizationModule: Module = module {
             get(),
             get(),
             get(),
-            get<ServerSettingsPref>().load()!!,
+            get<ServerSettingsPref>().load(),
             get(),
             get()
         )

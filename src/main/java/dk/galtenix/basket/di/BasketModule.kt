@@ -26,7 +26,7 @@ val basketModule = module {
             get(),
             get(),
             get(),
-            get<ServerSettingsPref>().load()!!.currency
+            get<ServerSettingsPref>().load().currency
         )
     }
 }

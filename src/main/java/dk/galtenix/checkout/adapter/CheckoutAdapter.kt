@@ -22,7 +22,7 @@ import dk.galtenix.common.domain.checkout.CheckoutSelection
 import dk.galtenix.common.model.payment.PaymentCategory
 import dk.galtenix.common.uimodel.checkout.CheckoutData
 import dk.galtenix.common.uimodel.checkout.CheckoutUI
-import dk.galtenix.core.extensions.context
+import dk.galtenix.core.extensions.getContext
 import dk.galtenix.core.extensions.getString
 import dk.galtenix.core.extensions.gone
 import dk.galtenix.core.extensions.markRequired
@@ -148,9 +148,9 @@ class CheckoutAdapter(private val actionCallback: (Action) -> Unit) : RecyclerVi
         when (holder) {
             is HeaderVH -> holder.bind(
                 when (item) {
-                    is CheckoutUI.OrderTypeHeader -> holder.context.getString(R.string.order_type)
-                    is CheckoutUI.PaymentMethodHeader -> holder.context.getString(R.string.payment_method)
-                    is CheckoutUI.SummaryHeader -> holder.context.getString(R.string.summary)
+                    is CheckoutUI.OrderTypeHeader -> holder.getContext().getString(R.string.order_type)
+                    is CheckoutUI.PaymentMethodHeader -> holder.getContext().getString(R.string.payment_method)
+                    is CheckoutUI.SummaryHeader -> holder.getContext().getString(R.string.summary)
                     else -> ""
                 }
             )

@@ -47,7 +47,7 @@ public val checkoutModule: Module = module {
          get(),
          get(),
          get(),
-         get<ServerSettingsPref>().load()!!,
+         get<ServerSettingsPref>().load(),
          get(),
          get<FeatureTogglePref>().load()!!
       )

@@ -105,8 +105,8 @@ class UserAddressRepositoryImpl(
                         jsonSerializer.parse(ApiResponse.serializer(NullResponse.serializer()), responseJson)
 
                     if (response.status) {
-                        // Delete expects no payload, so NullResponse already matches the declared
-                        // result type and needs no cast.
+                        // Delete expects no payload. The bare name NullResponse is the class's
+                        // companion object, not an instance, so the result is cast to the declared type.
                         ApiResult.Success(response.data ?: NullResponse) as ApiResult<NullResponse>
                     } else {
                         ApiResult.Error(Connection.getApiError(response))

@@ -14,7 +14,7 @@ import dk.galtenix.core.extensions.clear
 import dk.galtenix.core.extensions.getPx
 import dk.galtenix.core.extensions.hideKeyboard
 import dk.galtenix.core.extensions.isNotEmptyError
-import dk.galtenix.core.extensions.getString
+import dk.galtenix.core.extensions.string
 import dk.galtenix.core.helper.PermissionsHelper
 import dk.galtenix.core.helper.ToolbarFragment
 import dk.galtenix.core.ui.TakeoutToolbar
@@ -164,9 +164,9 @@ open class AddNewAddressFragment : ToolbarFragment(), OnMapReadyCallback {
         binding.confirmingLocation = true
         // Needs userAddress to be set. It is cleared on Loading, on a null location and when a
         // camera move starts.
-        val address = binding.userAddress!!.copy(address = binding.streetAndBuilding.getString(),
-            address2 = binding.apartment.getString(),
-            comments = binding.additionalDetails.getString(),
+        val address = binding.userAddress!!.copy(address = binding.streetAndBuilding.string,
+            address2 = binding.apartment.string,
+            comments = binding.additionalDetails.string,
             main = binding.setAsDefault.isChecked)
 
         viewModel.createAddress(address)

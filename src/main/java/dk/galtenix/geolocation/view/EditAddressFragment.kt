@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import dk.galtenix.common.model.user.UserAddress
-import dk.galtenix.core.extensions.getString
+import dk.galtenix.core.extensions.string
 import dk.galtenix.core.ui.TakeoutToolbar
 import dk.galtenix.core.ui.ToolbarButton
 import dk.galtenix.core.ui.ToolbarConfig
@@ -45,9 +45,9 @@ class EditAddressFragment : AddNewAddressFragment() {
         val address = binding.userAddress!!.copy(
             id = userAddress.id,
             main = binding.setAsDefault.isChecked,
-            address2 = binding.apartment.getString(),
-            address = binding.streetAndBuilding.getString(),
-            comments = binding.additionalDetails.getString()
+            address2 = binding.apartment.string,
+            address = binding.streetAndBuilding.string,
+            comments = binding.additionalDetails.string
         )
         viewModel.updateAddress(address)
     }

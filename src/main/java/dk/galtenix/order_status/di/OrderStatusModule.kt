@@ -12,7 +12,7 @@ val orderStatusModule = module {
     viewModel { OrderStatusVM(get(), get(), get(), get(), get(), get()) }
     // Factory, so settings are loaded each time a calculator is built; later changes reach only
     // new instances.
-    factory { OrderStatusCalculator(get(), get<ServerSettingsPref>().load()!!) }
+    factory { OrderStatusCalculator(get(), get<ServerSettingsPref>().load()) }
     // One shared navigator, since it holds no state.
     single<OrderStatusNavigator> { OrderStatusNavigatorImpl() }
 }

@@ -19,7 +19,7 @@ import org.koin.dsl.module
 val profileModule = module {
     // The phone-verification flag is read from saved server settings each time this view model is
     // built, so later changes reach only new instances.
-    viewModel { PersonalDetailsVM(get(), get(), get(), get(), get<ServerSettingsPref>().load()!!.userPhoneVerification) }
+    viewModel { PersonalDetailsVM(get(), get(), get(), get(), get<ServerSettingsPref>().load().userPhoneVerification) }
 
     // One navigator shared app-wide.
     single<ProfileNavigator> { ProfileNavigatorImpl() }

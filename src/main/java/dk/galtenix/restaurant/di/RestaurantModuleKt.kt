@@ -46,7 +46,7 @@ val restaurantModule = module {
             restaurantHoursMapper = get(),
             menuCardUiMapper = get(),
             sessionManager = get(),
-            marketCurrency = get<ServerSettingsPref>().load()!!.currency
+            marketCurrency = get<ServerSettingsPref>().load().currency
         )
     }
     factory { Availability(stringsProvider = get()) }

@@ -2,7 +2,7 @@ package dk.galtenix.restaurant.adapter.vh
 
 import androidx.recyclerview.widget.RecyclerView
 
-import dk.galtenix.core.extensions.context
+import dk.galtenix.core.extensions.getContext
 import dk.galtenix.restaurant.databinding.HeaderItemBinding
 
 class HeaderVH(private val binding: HeaderItemBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -11,6 +11,6 @@ class HeaderVH(private val binding: HeaderItemBinding) : RecyclerView.ViewHolder
      * title is a string resource id, resolved to text here.
      */
     fun bind(title: Int) {
-        binding.title = context.getString(title)
+        binding.title = getContext().getString(title)
     }
 }

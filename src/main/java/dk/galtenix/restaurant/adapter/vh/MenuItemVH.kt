@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import dk.galtenix.common.domain.product.AvailabilityInfo
 import dk.galtenix.common.model.menu.MenuCardUI
 import dk.galtenix.common.model.menu.Product
-import dk.galtenix.core.extensions.context
+import dk.galtenix.core.extensions.getContext
 import dk.galtenix.core.extensions.setHtmlText
 import dk.galtenix.core.extensions.setVisible
 import dk.galtenix.restaurant.databinding.MenucardItemBinding
@@ -19,7 +19,7 @@ class MenuItemVH(private val binding: MenucardItemBinding) : RecyclerView.ViewHo
         binding.data = data
         // Links in the HTML description open the tapped URL in WebViewActivity.
         binding.description.setHtmlText(data.descriptionText) {
-            context.startActivity(WebViewActivity.newInstance(context, url = it))
+            getContext().startActivity(WebViewActivity.newInstance(getContext(), url = it))
         }
         // Taps are caught by the overlay and pass the product with its availability info.
         binding.clickOverlay.setOnClickListener { itemCallback.invoke(data.product, data.availabilityInfo) }
