@@ -371,11 +371,10 @@ private fun markPaid(o: Rec): String {
     return bridge(true, "Order ${o["FormattedID"]} is paid")
 }
 
-/** Offline types and bonus/company credit settle at once; card types get a card form that posts back to the same URL. */
+/** Offline types and bonus/company credit settle at once; a card is never charged here: the page shows the amount and says so. */
 fun payPage(q: Rec): String = try {
     val (u, o) = payable(q)
     val total = o.d("TotalFinal")
-    val card = q.s("card").filter { it.isDigit() }
     when {
         o["_paid"] != null -> bridge(true, "Order ${o["FormattedID"]} is already paid")
         o.i("OrderStatus") != 1 -> bridge(false, "This order can no longer be paid")
@@ -384,13 +383,6 @@ fun payPage(q: Rec): String = try {
             else { u["BonusBalance"] = money(u.d("BonusBalance") - total); markPaid(o) }
         o.i("PaymentType") == 2 -> if (!u.b("CompanyCreditEnabled") || u.d("CompanyCreditBalance") < total) bridge(false, "Not enough company credit")
             else { u["CompanyCreditBalance"] = money(u.d("CompanyCreditBalance") - total); markPaid(o) }
-        !q.containsKey("card") || card.length !in 13..19 || !luhn(card) -> page("Payment", "<h2>${esc(o.s("SenderName"))}</h2>" +
-            "<p>${"%.2f".format(total)} ${esc(o.s("Currency"))}</p>" + (if (q.containsKey("card")) "<p>The card number is not valid</p>" else "") +
-            "<form method=\"post\"><input name=\"card\" inputmode=\"numeric\" placeholder=\"Card number\"> <button>Pay</button> " +
-            "<button type=\"button\" onclick=\"if (window.Android) Android.onError('Payment cancelled')\">Cancel</button></form>")
-        card.endsWith("0002") -> bridge(false, "The card was declined")
-        else -> markPaid(o)
+        else -> bridge(false, "${"%.2f".format(total)} ${o.s("Currency")}: the card was not charged")
     }
 } catch (f: Fail) { bridge(false, f.message ?: "Payment failed") }
-
-private fun luhn(n: String) = n.reversed().mapIndexed { i, ch -> (ch - '0').let { if (i % 2 == 1) (it * 2).let { x -> if (x > 9) x - 9 else x } else it } }.sum() % 10 == 0

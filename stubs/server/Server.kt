@@ -70,7 +70,7 @@ object Server {
         return when {
             path.startsWith("/api/profile/upload-image") -> json(upload(q, text))
             ex.requestMethod == "POST" && text.startsWith("jsonrequest=") -> json(api(text, base))
-            path.startsWith("/api/payment/create/") -> html(payPage(q.apply { putAll(form(text)) }))
+            path.startsWith("/api/payment/create/") -> html(payPage(q))
             path.startsWith("/api/payment/") -> json(paymentMethods(q, base))
             path.startsWith("/api/cms/") -> json(db.cms.map { mapOf("name" to it["name"], "url" to it["url"]) })
             path.startsWith("/pictures/") -> picture(path.removePrefix("/pictures"))

@@ -43,4 +43,7 @@ object Shop {
         URL(koin.get<PaymentManager>().getPayUrl(1, order.ID)).readText()
         order
     }
+
+    /** The card service's part, which the stand-in server leaves undone: order [id] marked paid in its store. */
+    fun markPaid(id: Int) = server.db.orders.first { it["ID"] == id }.putAll(mapOf("_paid" to server.fmt(server.now()), "OrderStatus" to 2))
 }

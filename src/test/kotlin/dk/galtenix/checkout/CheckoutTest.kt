@@ -36,7 +36,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
 import java.net.URL
 
 /** Jobs 22, 27-29: checkout of a filled basket, its order details, a coupon, and the order placed and paid. */
@@ -124,10 +123,8 @@ class CheckoutTest {
         val pay = Host.launch(PayActivity::class.java, Host.nextStarted()!!)
         val orderId = Regex("orderId=(\\d+)").find(shadowOf(pay.findViewById<WebView>(R.id.webview)!!).lastLoadedUrl)!!.groupValues[1].toInt()
         val orders = KoinContextHandler.get().get<OrderRepository>()
-        val stored = runBlocking { (orders.getOrder(GetOrder.Request(orderId, true)) as ApiResult.Success).value }
-        assertEquals(OrderStatus.Pending, stored.orderStatus)
 
-        // The WebView's part: it loads the page, the user sends a card number, and the page's script calls the bridge.
+        // The WebView's part: it loads the page, whose script tells the bridge that the card was not charged.
         val web = pay.findViewById<WebView>(R.id.webview)!!
         val url = shadowOf(web).lastLoadedUrl
         val bridge = shadowOf(web).getJavascriptInterface("Android") as PayActivity.WebAppInterface
@@ -136,12 +133,11 @@ class CheckoutTest {
         assertTrue(Shop.basket.hasItems())
         assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "mobilepayonline://pay")) // the app link is swallowed
         shadowOf(web).webViewClient.onPageStarted(web, url, null)
-        val page = (URL(url).openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"; doOutput = true
-            outputStream.use { it.write("card=4111111111111111".toByteArray()) }
-            inputStream.reader().readText()
-        }
-        assertTrue(page.contains("Android.onSuccess"))
+        assertTrue(URL(url).readText().contains("Android.onError"))
+        val stored = runBlocking { (orders.getOrder(GetOrder.Request(orderId, true)) as ApiResult.Success).value }
+        assertEquals(OrderStatus.Pending, stored.orderStatus)
+        // The card service's part: the order is marked paid, and the page's script calls the bridge.
+        Shop.markPaid(orderId)
         bridge.onSuccess("paid")
 
         assertFalse(Shop.basket.hasItems())
