@@ -1,5 +1,5 @@
 // Stand-in for the app's backend (the real market server can't be had here): basket pricing, order times, checkout,
-// orders whose status moves on with time, courier position, ratings, and the payment pages.
+// orders whose status moves on with time, courier position, ratings, and the payment pages (no card is charged).
 package server
 
 import java.time.LocalDate
@@ -30,7 +30,6 @@ val ORDER = spec("ID:i FormattedID:s UserID:i RestaurantID:i UserAddressID:i Tak
     "PaymentFeeCovered:b Surcharge:d Total:d TotalToPay:d TotalFinal:d Bonus:d BonusPercentage:d RatingFood:d " +
     "RatingDelivery:d RatingValue:d Reorderable:b PeopleNumber:i AdultAccepted:b ScheduledDelivery:b " +
     "ScheduledDeliveryName:s PaymentAccountID:s UsePartialBonusPayment:b UserInvoiceRequested:b OrderItems:l")
-private val CARD_TYPES = setOf(101, 102, 103, 104, 106, 107, 108, 110, 111, 112, 113, 114, 115)
 private val OFFLINE_TYPES = setOf(1, 4, 5, 6)
 
 private fun currency(r: Rec) = r["Currency"]?.toString() ?: db.settings.s("Currency")
@@ -195,8 +194,6 @@ fun placeOrder(c: Call, create: Boolean): Any? {
     if (b.itemFinal < min || b.count < r.i("ItemCountMinLimit")) throw Fail(10628, "The minimum order is ${money(min)} ${currency(r)}")
     val allowed = payTypes(r, type)
     val payType = d.i("PaymentType").takeIf { it in allowed } ?: allowed.firstOrNull { it != 2 && it != 3 } ?: d.i("PaymentType")
-    if (payType in CARD_TYPES && b.itemFinal < r.d("CreditcardMinLimit"))
-        throw Fail(10627, "Card payments need at least ${money(r.d("CreditcardMinLimit"))} ${currency(r)}")
     var itemFinal = b.itemFinal
     var deliveryFinal = b.deliveryFinal
     val code = d.s("CouponCode").trim()
@@ -205,16 +202,6 @@ fun placeOrder(c: Call, create: Boolean): Any? {
         val expires = parseDate(coupon["Expires"])
         if (coupon["Enabled"] == false || expires != null && expires < now()) throw Fail(10606, "This coupon is no longer valid")
         if (coupon.i("RestaurantID").let { it != 0 && it != r.i("ID") }) throw Fail(10607, "This coupon can't be used at ${r["Name"]}")
-        val used = db.orders.filter { it["_paid"] != null && it.i("OrderStatus") != 6 && it.s("CouponCode").equals(coupon.s("Code"), true) }
-        if (coupon.i("MaxUses") > 0 && used.size >= coupon.i("MaxUses")) throw Fail(10608, "This coupon has been used up")
-        if (coupon.i("MaxUsesPerUser") > 0 && used.count { it["UserID"] == u["ID"] } >= coupon.i("MaxUsesPerUser"))
-            throw Fail(10609, "You have already used this coupon")
-        if (coupon.i("AreaID") != 0) {
-            val area = db.areas.find { it.i("ID") == coupon.i("AreaID") }
-            if (area == null || distance(area, lat ?: r.d("Latitude"), lng ?: r.d("Longitude")) > area.d("Range"))
-                throw Fail(10613, "This coupon is not valid in your area")
-        }
-        if (b.itemFinal < coupon.d("MinItems")) throw Fail(10614, "This coupon needs items for at least ${money(coupon.d("MinItems"))} ${currency(r)}")
         val t = coupon.i("Type")
         if (t == 3 || t == 4) deliveryFinal = money(deliveryFinal - discount(t, coupon.d("Value"), deliveryFinal, b.items))
         else itemFinal = money(itemFinal - discount(t, coupon.d("Value"), itemFinal, b.items))

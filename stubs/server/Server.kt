@@ -184,7 +184,7 @@ val BLANK: Map<String, () -> Any?> = run {
         "FindRestaurants" to { mapOf("Items" to emptyList<Any>()) },
         "GetAreaToday" to { shape(mapOf("Area" to shape(emptyMap(), AREA)), TODAY) },
         "GetRestaurant" to { shape(emptyMap(), RESTAURANT) },
-        "GetRestaurantCategories" to { mapOf("RestaurantCategories" to emptyList<Any>(), "Items" to emptyList<Any>(), "Categories" to emptyList<Any>()) },
+        "GetRestaurantCategories" to { mapOf("RestaurantCategories" to emptyList<Any>()) },
         "GetRestaurantRatings" to { mapOf("RestaurantRatings" to emptyList<Any>()) },
         "GetMenucard" to { mapOf("Categories" to emptyList<Any>(), "SpecialCategories" to emptyList<Any>()) },
         "GetMenucardProduct" to { shape(emptyMap(), PRODUCT) },

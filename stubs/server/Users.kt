@@ -71,7 +71,6 @@ private fun checkPhone(p: String, self: Rec?) {
 
 private fun checkPassword(pw: String) {
     if (pw.length < 6) throw Fail(10314, "The password must have at least 6 characters")
-    if (pw.toLowerCase() in setOf("123456", "1234567", "12345678", "password", "qwerty", "111111", "abc123")) throw Fail(10315, "This password is too common")
 }
 
 fun createUser(c: Call): Any? {
@@ -133,11 +132,6 @@ fun passwordReset(c: Call): Any? {
 fun sendVerificationCode(c: Call): Any? {
     val u = db.user(c.data.i("UserID")) ?: throw Fail(10300, "User not found")
     val t = now()
-    @Suppress("UNCHECKED_CAST")
-    val sends = (u["_sends"] as? MutableList<java.time.LocalDateTime> ?: mutableListOf()).apply { removeAll { it.plusMinutes(10) < t } }
-    u["_sends"] = sends
-    if (sends.size >= 5) throw Fail(10329, "Too many codes requested. Please wait a few minutes.")
-    sends += t
     val alive = (u["_codeUntil"] as? java.time.LocalDateTime)?.let { it > t } == true
     if (!alive) u["_code"] = 1000 + random.nextInt(9000)
     u["_codeUntil"] = t.plusMinutes(10)
