@@ -1,5 +1,5 @@
 // Stand-in for the app's backend (the real market server can't be had here): basket pricing, order times, checkout,
-// orders whose status moves on with time, courier position, ratings, and the payment pages.
+// orders whose status moves on with time, courier position, ratings, and the payment pages (no card is charged).
 package server
 
 import java.time.LocalDate
@@ -30,7 +30,6 @@ val ORDER = spec("ID:i FormattedID:s UserID:i RestaurantID:i UserAddressID:i Tak
     "PaymentFeeCovered:b Surcharge:d Total:d TotalToPay:d TotalFinal:d Bonus:d BonusPercentage:d RatingFood:d " +
     "RatingDelivery:d RatingValue:d Reorderable:b PeopleNumber:i AdultAccepted:b ScheduledDelivery:b " +
     "ScheduledDeliveryName:s PaymentAccountID:s UsePartialBonusPayment:b UserInvoiceRequested:b OrderItems:l")
-private val CARD_TYPES = setOf(101, 102, 103, 104, 106, 107, 108, 110, 111, 112, 113, 114, 115)
 private val OFFLINE_TYPES = setOf(1, 4, 5, 6)
 
 private fun currency(r: Rec) = r["Currency"]?.toString() ?: db.settings.s("Currency")
@@ -195,8 +194,6 @@ fun placeOrder(c: Call, create: Boolean): Any? {
     if (b.itemFinal < min || b.count < r.i("ItemCountMinLimit")) throw Fail(10628, "The minimum order is ${money(min)} ${currency(r)}")
     val allowed = payTypes(r, type)
     val payType = d.i("PaymentType").takeIf { it in allowed } ?: allowed.firstOrNull { it != 2 && it != 3 } ?: d.i("PaymentType")
-    if (payType in CARD_TYPES && b.itemFinal < r.d("CreditcardMinLimit"))
-        throw Fail(10627, "Card payments need at least ${money(r.d("CreditcardMinLimit"))} ${currency(r)}")
     var itemFinal = b.itemFinal
     var deliveryFinal = b.deliveryFinal
     val code = d.s("CouponCode").trim()
@@ -205,16 +202,6 @@ fun placeOrder(c: Call, create: Boolean): Any? {
         val expires = parseDate(coupon["Expires"])
         if (coupon["Enabled"] == false || expires != null && expires < now()) throw Fail(10606, "This coupon is no longer valid")
         if (coupon.i("RestaurantID").let { it != 0 && it != r.i("ID") }) throw Fail(10607, "This coupon can't be used at ${r["Name"]}")
-        val used = db.orders.filter { it["_paid"] != null && it.i("OrderStatus") != 6 && it.s("CouponCode").equals(coupon.s("Code"), true) }
-        if (coupon.i("MaxUses") > 0 && used.size >= coupon.i("MaxUses")) throw Fail(10608, "This coupon has been used up")
-        if (coupon.i("MaxUsesPerUser") > 0 && used.count { it["UserID"] == u["ID"] } >= coupon.i("MaxUsesPerUser"))
-            throw Fail(10609, "You have already used this coupon")
-        if (coupon.i("AreaID") != 0) {
-            val area = db.areas.find { it.i("ID") == coupon.i("AreaID") }
-            if (area == null || distance(area, lat ?: r.d("Latitude"), lng ?: r.d("Longitude")) > area.d("Range"))
-                throw Fail(10613, "This coupon is not valid in your area")
-        }
-        if (b.itemFinal < coupon.d("MinItems")) throw Fail(10614, "This coupon needs items for at least ${money(coupon.d("MinItems"))} ${currency(r)}")
         val t = coupon.i("Type")
         if (t == 3 || t == 4) deliveryFinal = money(deliveryFinal - discount(t, coupon.d("Value"), deliveryFinal, b.items))
         else itemFinal = money(itemFinal - discount(t, coupon.d("Value"), itemFinal, b.items))
@@ -371,11 +358,10 @@ private fun markPaid(o: Rec): String {
     return bridge(true, "Order ${o["FormattedID"]} is paid")
 }
 
-/** Offline types and bonus/company credit settle at once; card types get a card form that posts back to the same URL. */
+/** Offline types and bonus/company credit settle at once; a card is never charged here: the page shows the amount and says so. */
 fun payPage(q: Rec): String = try {
     val (u, o) = payable(q)
     val total = o.d("TotalFinal")
-    val card = q.s("card").filter { it.isDigit() }
     when {
         o["_paid"] != null -> bridge(true, "Order ${o["FormattedID"]} is already paid")
         o.i("OrderStatus") != 1 -> bridge(false, "This order can no longer be paid")
@@ -384,13 +370,6 @@ fun payPage(q: Rec): String = try {
             else { u["BonusBalance"] = money(u.d("BonusBalance") - total); markPaid(o) }
         o.i("PaymentType") == 2 -> if (!u.b("CompanyCreditEnabled") || u.d("CompanyCreditBalance") < total) bridge(false, "Not enough company credit")
             else { u["CompanyCreditBalance"] = money(u.d("CompanyCreditBalance") - total); markPaid(o) }
-        !q.containsKey("card") || card.length !in 13..19 || !luhn(card) -> page("Payment", "<h2>${esc(o.s("SenderName"))}</h2>" +
-            "<p>${"%.2f".format(total)} ${esc(o.s("Currency"))}</p>" + (if (q.containsKey("card")) "<p>The card number is not valid</p>" else "") +
-            "<form method=\"post\"><input name=\"card\" inputmode=\"numeric\" placeholder=\"Card number\"> <button>Pay</button> " +
-            "<button type=\"button\" onclick=\"if (window.Android) Android.onError('Payment cancelled')\">Cancel</button></form>")
-        card.endsWith("0002") -> bridge(false, "The card was declined")
-        else -> markPaid(o)
+        else -> bridge(false, "${"%.2f".format(total)} ${o.s("Currency")}: the card was not charged")
     }
 } catch (f: Fail) { bridge(false, f.message ?: "Payment failed") }
-
-private fun luhn(n: String) = n.reversed().mapIndexed { i, ch -> (ch - '0').let { if (i % 2 == 1) (it * 2).let { x -> if (x > 9) x - 9 else x } else it } }.sum() % 10 == 0

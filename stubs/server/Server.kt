@@ -70,7 +70,7 @@ object Server {
         return when {
             path.startsWith("/api/profile/upload-image") -> json(upload(q, text))
             ex.requestMethod == "POST" && text.startsWith("jsonrequest=") -> json(api(text, base))
-            path.startsWith("/api/payment/create/") -> html(payPage(q.apply { putAll(form(text)) }))
+            path.startsWith("/api/payment/create/") -> html(payPage(q))
             path.startsWith("/api/payment/") -> json(paymentMethods(q, base))
             path.startsWith("/api/cms/") -> json(db.cms.map { mapOf("name" to it["name"], "url" to it["url"]) })
             path.startsWith("/pictures/") -> picture(path.removePrefix("/pictures"))
@@ -184,7 +184,7 @@ val BLANK: Map<String, () -> Any?> = run {
         "FindRestaurants" to { mapOf("Items" to emptyList<Any>()) },
         "GetAreaToday" to { shape(mapOf("Area" to shape(emptyMap(), AREA)), TODAY) },
         "GetRestaurant" to { shape(emptyMap(), RESTAURANT) },
-        "GetRestaurantCategories" to { mapOf("RestaurantCategories" to emptyList<Any>(), "Items" to emptyList<Any>(), "Categories" to emptyList<Any>()) },
+        "GetRestaurantCategories" to { mapOf("RestaurantCategories" to emptyList<Any>()) },
         "GetRestaurantRatings" to { mapOf("RestaurantRatings" to emptyList<Any>()) },
         "GetMenucard" to { mapOf("Categories" to emptyList<Any>(), "SpecialCategories" to emptyList<Any>()) },
         "GetMenucardProduct" to { shape(emptyMap(), PRODUCT) },
