@@ -14,6 +14,7 @@ import dk.galtenix.common.model.user.User
 import dk.galtenix.common.repositories.AuthorizationRepository
 import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
+import maps.MapsStandIn
 import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -21,11 +22,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.Server
 
-/** What the device and the user do around the app in the tests: the server, the key store, time passing, sign-up. */
+/** What the device and the user do around the app in the tests: the server, key store and maps, time passing, sign-up. */
 object Host {
     fun start() {
         Server.start()
         AndroidKeyStoreStandIn.install()
+        MapsStandIn.install()
     }
 
     fun stop() {

@@ -6,6 +6,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.textfield.TextInputLayout
 import dk.galtenix.Host
@@ -18,7 +21,6 @@ import dk.galtenix.common.repositories.UserAddressRepository
 import dk.galtenix.geolocation.view.AddNewAddressActivity
 import dk.galtenix.geolocation.view.MyAddressesActivity
 import dk.galtenix.geolocation.view.SelectAddressActivity
-import dk.galtenix.geolocation.vm.AddNewAddressVM
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,7 +28,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.KoinContextHandler
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -82,9 +83,12 @@ class AddressesTest {
             RuntimeEnvironment.getApplication(), null))
         val select = activity.findViewById<View>(R.id.select_location)!!
         val street = activity.findViewById<EditText>(R.id.street_and_building)!!
-        // The map never becomes ready here: its idle pin drives the geocode through the view model.
-        activity.getViewModel<AddNewAddressVM>().getAddress(LatLng(55.6808, 12.5712))
-        assertTrue(Host.idleUntil { street.text.isNotEmpty() })
+        assertTrue(Host.idleUntil { street.text.isNotEmpty() })   // the map's first position, then the user drags it
+        var map: GoogleMap? = null
+        (activity.supportFragmentManager.fragments[0].childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
+        assertTrue(Host.idleUntil { map != null })
+        map!!.moveCamera(CameraUpdateFactory.newLatLng(LatLng(55.6808, 12.5712)))
+        assertTrue(Host.idleUntil { street.text.startsWith("Nørregade") })
 
         street.setText("")
         select.performClick()
@@ -109,15 +113,13 @@ class AddressesTest {
     fun editThenDeleteSavedAddress() {
         Host.start()
         Host.signIn()
-        val address = save("Gothersgade 12")
+        save("Gothersgade 12")
         val addresses = Host.launch(MyAddressesActivity::class.java)
         val list = addresses.findViewById<RecyclerView>(R.id.list)!!
         assertTrue(Host.idleUntil { list.adapter!!.itemCount == 2 })
         list.row(0).performClick()
 
         val (request, edit) = next()
-        // The map never becomes ready here: the stored address takes the pin's place.
-        edit.getViewModel<AddNewAddressVM>().setAddress(address, true)
         val street = edit.findViewById<EditText>(R.id.street_and_building)!!
         assertTrue(Host.idleUntil { street.text.isNotEmpty() })
         street.setText("Gothersgade 14")

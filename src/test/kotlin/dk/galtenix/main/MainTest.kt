@@ -35,7 +35,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import maps.MapsStandIn
 import java.time.Duration
 
 /** Jobs 10, 11 (the main screen reloads for the chosen address), 14-18 and 31: the main screen locates the user and lists the stand-in server's restaurants. */
@@ -149,7 +148,6 @@ class MainTest {
     @Config(qualifiers = "h1200dp")
     fun nearYouListAndSearch() {
         Host.start()
-        MapsStandIn.install()
         signInWithAddress()
         val main = openMain()
         assertTrue(shows("Pizza Roma") { main.top() })
