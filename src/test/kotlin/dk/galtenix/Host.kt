@@ -1,7 +1,10 @@
 package dk.galtenix
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.Server
 
-/** What the device and the user do around the app in the tests: the server, key store and maps, time passing, sign-up. */
+/** What the device and the user do around the app in the tests: the server, key store and maps, time passing, GPS, sign-up. */
 object Host {
     fun start() {
         Server.start()
@@ -57,6 +60,17 @@ object Host {
     /** Starts the activity of [intent] as Android would. */
     fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), type)): T =
         Robolectric.buildActivity(type, intent).setup().get()
+
+    /** The user lets the app use location, and the device's GPS has a fix at [latitude], [longitude]. */
+    fun locate(latitude: Double, longitude: Double) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).also {
+            it.latitude = latitude
+            it.longitude = longitude
+            it.time = System.currentTimeMillis()
+        })
+    }
 
     /** A new account on the server, signed in as the app keeps its session. */
     fun signIn(phone: String = "+4520304050", password: String = "secret1", name: String = "Ida"): User = runBlocking {

@@ -1,6 +1,5 @@
 package dk.galtenix
 
-import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -17,7 +16,6 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -40,14 +38,13 @@ class Launch {
     @Test
     fun start() {
         Host.start()
-        // The user signed in earlier and saved a main address; location access is granted, but there is no GPS here.
+        // The user signed in earlier and saved a main address; location access is granted, with a GPS fix on Nørregade.
         Host.signIn()
         runBlocking {
             KoinContextHandler.get().get<UserAddressRepository>().createUserAddress(CreateUserAddress.Request(
                 address = "Strøget 1", address2 = "", latitude = 55.676, longitude = 12.568, main = true, displayable = true))
         }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        Host.locate(55.6808, 12.5712)
 
         var activity: Activity = Host.launch(SplashActivity::class.java)
         println("screen: ${activity.javaClass.name}")

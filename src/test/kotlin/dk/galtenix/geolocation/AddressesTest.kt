@@ -64,10 +64,12 @@ class AddressesTest {
     fun pickSavedAddressReturnsIt() {
         Host.start()
         Host.signIn()
+        Host.locate(55.6808, 12.5712)
         val address = save("Gothersgade 12")
         val activity = Host.launch(SelectAddressActivity::class.java)
         val list = activity.findViewById<RecyclerView>(R.id.list)!!
         assertTrue(Host.idleUntil { list.adapter!!.itemCount == 3 })   // the address, current location, add new
+        assertTrue(Host.idleUntil { Host.texts(list.row(1)).any { it.startsWith("Nørregade") } })
         list.row(0).performClick()
         assertTrue(Host.idleUntil { activity.isFinishing })
         val result = shadowOf(activity)

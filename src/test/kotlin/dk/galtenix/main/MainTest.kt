@@ -111,6 +111,15 @@ class MainTest {
     }
 
     @Test
+    fun gpsFixWithoutSavedAddressShowsTodayForThatStreet() {
+        Host.start()
+        Host.locate(55.6808, 12.5712)
+        val main = Host.launch(MainActivity::class.java)
+        assertTrue(shows("Pizza Roma") { main.top() })
+        assertTrue(texts(main.top()).any { it.startsWith("Nørregade") })
+    }
+
+    @Test
     fun seeAllAndCategoryLists() {
         Host.start()
         signInWithAddress()
