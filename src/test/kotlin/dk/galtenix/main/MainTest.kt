@@ -35,7 +35,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import maps.MapsStandIn
 import java.time.Duration
 
 /** Jobs 10, 11 (the main screen reloads for the chosen address), 14-18 and 31: the main screen locates the user and lists the stand-in server's restaurants. */
@@ -104,6 +103,15 @@ class MainTest {
     }
 
     @Test
+    fun gpsFixWithoutSavedAddressShowsTodayForThatStreet() {
+        Host.start()
+        Host.locate(55.6808, 12.5712)
+        val main = Host.launch(MainActivity::class.java)
+        assertTrue(shows("Pizza Roma") { main.top() })
+        assertTrue(texts(main.top()).any { it.startsWith("Nørregade") })
+    }
+
+    @Test
     fun seeAllAndCategoryLists() {
         Host.start()
         signInWithAddress()
@@ -141,7 +149,6 @@ class MainTest {
     @Config(qualifiers = "h1200dp")
     fun nearYouListAndSearch() {
         Host.start()
-        MapsStandIn.install()
         signInWithAddress()
         val main = openMain()
         assertTrue(shows("Pizza Roma") { main.top() })
