@@ -108,7 +108,7 @@ class MainTest {
         Host.locate(55.6808, 12.5712)
         val main = Host.launch(MainActivity::class.java)
         assertTrue(shows("Pizza Roma") { main.top() })
-        assertTrue(texts(main.top()).any { it.startsWith("Nørregade") })
+        assertTrue(Host.texts(main.top()).any { it.startsWith("Nørregade") })
     }
 
     @Test
