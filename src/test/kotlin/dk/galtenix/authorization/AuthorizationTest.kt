@@ -7,6 +7,7 @@ import com.google.android.material.textfield.TextInputLayout
 import dk.galtenix.Host
 import dk.galtenix.HostRunner
 import dk.galtenix.authorization.view.AuthorizationActivity
+import dk.galtenix.authorization.view.AuthorizationFragment
 import dk.galtenix.authorization.view.create.CreateFacebookAccountFragment
 import dk.galtenix.common.client.ApiResult
 import dk.galtenix.common.client.data.user.CheckUser
@@ -166,6 +167,8 @@ class AuthorizationTest {
         a.click(R.id.forgot_password)
         a.click(R.id.reset_password)
         assertTrue(Host.idleUntil { Server.outbox().any { it.startsWith("password reset for user ${user.id} ") } })
+        assertTrue(Host.idleUntil { a.getVisibleFragment() is AuthorizationFragment })   // back on the log-in form
+        assertEquals(user.phone, a.view<PhoneNumberInput>(R.id.phone_number).fullNumber)
     }
 
     @Test
