@@ -72,6 +72,10 @@ class AddressesTest {
         val result = shadowOf(activity)
         assertEquals(Activity.RESULT_OK, result.resultCode)
         assertEquals(address.id, (result.resultIntent.getSerializableExtra("ADDRESS") as UserAddress).id)
+
+        val again = Host.launch(SelectAddressActivity::class.java)
+        again.onBackPressed()   // one Back closes the picker
+        assertTrue(again.isFinishing)
     }
 
     @Test

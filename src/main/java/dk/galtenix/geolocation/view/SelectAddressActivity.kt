@@ -52,7 +52,7 @@ class SelectAddressActivity : BaseActivity(), LocationStateCallback {
             }
         })
 
-        showFragment(SelectAddressFragment.newInstance())
+        showFragment(SelectAddressFragment.newInstance(), addToBackStack = false)
     }
 
     override fun onLocationAccessGranted() {
