@@ -130,6 +130,7 @@ class MainTest {
     }
 
     @Test
+    @Config(qualifiers = "h1200dp")
     fun deliveryTabFavouritesSwitchFilters() {
         Host.start()
         signInWithAddress()
