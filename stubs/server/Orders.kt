@@ -352,7 +352,7 @@ private fun payable(q: Map<String, Any?>): Pair<Rec, Rec> {
     return u to o
 }
 
-private fun markPaid(o: Rec): String {
+fun markPaid(o: Rec): String {
     o["_paid"] = fmt(now()); o["OrderStatus"] = 2
     println("[server] order ${o["ID"]} paid")
     return bridge(true, "Order ${o["FormattedID"]} is paid")

@@ -45,5 +45,7 @@ object Shop {
     }
 
     /** The card service's part, which the stand-in server leaves undone: order [id] marked paid in its store. */
-    fun markPaid(id: Int) = server.db.orders.first { it["ID"] == id }.putAll(mapOf("_paid" to server.fmt(server.now()), "OrderStatus" to 2))
+    fun markPaid(id: Int) {
+        server.markPaid(server.db.orders.first { it["ID"] == id })
+    }
 }
