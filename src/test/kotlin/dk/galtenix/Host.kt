@@ -6,9 +6,13 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.facebook.AccessToken
+import com.facebook.AccessTokenSource
+import com.facebook.FacebookSdk
 import dk.galtenix.common.client.ApiResult
 import dk.galtenix.common.client.data.user.AuthenticateUser
 import dk.galtenix.common.client.data.user.CreateUser
@@ -25,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.Server
 
-/** What the device and the user do around the app in the tests: the server, key store and maps, time passing, GPS, sign-up. */
+/** What the device and the user do around the app in the tests: the server, key store and maps, time passing, GPS, Facebook's login screen, sign-up. */
 object Host {
     fun start() {
         Server.start()
@@ -70,6 +74,21 @@ object Host {
             it.longitude = longitude
             it.time = System.currentTimeMillis()
         })
+    }
+
+    /**
+     * The user finishes Facebook's login screen, which [activity] started with [login], as [account]: the screen
+     * hands back the result it gives on success, a token for the request in [login].
+     */
+    fun facebookLogin(activity: Activity, login: Intent, account: FacebookAccount) {
+        FacebookStandIn.loggedIn = account
+        val request = login.getBundleExtra("com.facebook.LoginFragment:Request")!!.getParcelable<Parcelable>("request")!!
+        val token = AccessToken(account.token, FacebookSdk.getApplicationId(), account.id, listOf("email", "public_profile"),
+            null, null, AccessTokenSource.WEB_VIEW, null, null, null)
+        val result = Class.forName("com.facebook.login.LoginClient\$Result")
+            .getDeclaredMethod("createTokenResult", request.javaClass, AccessToken::class.java)
+            .apply { isAccessible = true }.invoke(null, request, token) as Parcelable
+        shadowOf(activity).receiveResult(login, Activity.RESULT_OK, Intent().putExtra("com.facebook.LoginFragment:Result", result))
     }
 
     /** A new account on the server, signed in as the app keeps its session. */

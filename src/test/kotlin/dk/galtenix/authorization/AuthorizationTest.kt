@@ -1,17 +1,19 @@
 package dk.galtenix.authorization
 
+import android.app.Activity
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
+import dk.galtenix.FacebookAccount
 import dk.galtenix.Host
 import dk.galtenix.HostRunner
 import dk.galtenix.authorization.view.AuthorizationActivity
 import dk.galtenix.authorization.view.AuthorizationFragment
+import dk.galtenix.authorization.view.AuthorizationTypeFragment
 import dk.galtenix.authorization.view.create.CreateFacebookAccountFragment
 import dk.galtenix.common.client.ApiResult
 import dk.galtenix.common.client.data.user.CheckUser
-import dk.galtenix.common.managers.user.LoginData
 import dk.galtenix.common.managers.user.SessionManager
 import dk.galtenix.common.model.user.User
 import dk.galtenix.common.repositories.AuthorizationRepository
@@ -117,13 +119,6 @@ class AuthorizationTest {
     }
 
     @Test
-    fun facebookButtonReachesTheSdkLogin() {
-        Host.start()
-        open().click(R.id.with_facebook)
-        assertEquals("com.facebook.FacebookActivity", Host.nextStarted()?.component?.className)
-    }
-
-    @Test
     fun createAccountNeedsTermsThenVerifies() {
         Host.start()
         val a = open()
@@ -144,21 +139,46 @@ class AuthorizationTest {
         assertTrue(runBlocking { KoinContextHandler.get().get<AuthorizationRepository>().checkUser(CheckUser.Request(email = "bo@example.com")) } is ApiResult.Success)
     }
 
+    /** The user taps "Continue with Facebook" and logs in there with a Facebook account. */
+    private fun AuthorizationActivity.facebook() {
+        click(R.id.with_facebook)
+        Host.facebookLogin(this, Host.nextStarted()!!, FacebookAccount("fb-77", "Eva", "Holm", "eva@example.com"))
+    }
+
     @Test
-    fun facebookSignUpCreatesTheLinkedAccount() {
+    fun facebookSignUpCreatesTheLinkedAccountThenLogsIn() {
         Host.start()
         val a = open()
-        a.supportFragmentManager.beginTransaction().replace(android.R.id.content,
-            CreateFacebookAccountFragment.newInstance(LoginData.Facebook("fb-77", "Eva Holm", "eva@example.com", null))).commitNow()
+        a.facebook()
+        assertTrue(Host.idleUntil { a.getVisibleFragment() is CreateFacebookAccountFragment })
         assertEquals("Eva Holm", a.view<EditText>(R.id.name).text.toString())
+        assertEquals("eva@example.com", a.view<EditText>(R.id.email).text.toString())
         assertEquals(View.GONE, a.view<View>(R.id.password_layout).visibility)
         a.view<PhoneNumberInput>(R.id.phone_number).setNumber("+4540506070")
         a.view<CheckBox>(R.id.terms_and_conditions_checkbox).isChecked = true
         a.click(R.id.confirm)
         val next = Host.nextStarted()!!
         assertEquals(VerificationActivity::class.java.name, next.component?.className)
-        assertEquals("eva@example.com", (next.getSerializableExtra("user") as User).email)
-        assertTrue(runBlocking { KoinContextHandler.get().get<AuthorizationRepository>().checkUser(CheckUser.Request(facebookId = "fb-77")) } is ApiResult.Success)
+        val user = next.getSerializableExtra("user") as User
+        val v = Host.launch(VerificationActivity::class.java, next)
+        var code: Int? = null
+        assertTrue(Host.idleUntil { code = Server.verificationCode(user.id); code != null })
+        v.findViewById<EditText>(R.id.pin)!!.setText("$code")
+        assertTrue(Host.idleUntil { v.isFinishing })
+        open().facebook()
+        assertEquals(MainActivity::class.java.name, Host.nextStarted()?.component?.className)
+        assertEquals(user.id, session.user?.id)
+    }
+
+    @Test
+    fun backingOutOfFacebookLeavesTheChooser() {
+        Host.start()
+        val a = open()
+        a.click(R.id.with_facebook)
+        shadowOf(a).receiveResult(Host.nextStarted()!!, Activity.RESULT_CANCELED, null)
+        Host.idleUntil(1) { false }
+        assertTrue(a.getVisibleFragment() is AuthorizationTypeFragment)
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
     }
 
     @Test
