@@ -14,6 +14,7 @@ import dk.galtenix.authorization.view.AuthorizationTypeFragment
 import dk.galtenix.authorization.view.create.CreateFacebookAccountFragment
 import dk.galtenix.common.client.ApiResult
 import dk.galtenix.common.client.data.user.CheckUser
+import dk.galtenix.common.config.AppConfig
 import dk.galtenix.common.managers.user.SessionManager
 import dk.galtenix.common.model.user.User
 import dk.galtenix.common.repositories.AuthorizationRepository
@@ -142,7 +143,8 @@ class AuthorizationTest {
     /** The user taps "Continue with Facebook" and logs in there with a Facebook account. */
     private fun AuthorizationActivity.facebook() {
         click(R.id.with_facebook)
-        Host.facebookLogin(this, Host.nextStarted()!!, FacebookAccount("fb-77", "Eva", "Holm", "eva@example.com"))
+        val picture = KoinContextHandler.get().get<AppConfig>().pictureServerUrl + "/fb-77.png"
+        Host.facebookLogin(this, Host.nextStarted()!!, FacebookAccount("fb-77", "Eva", "Holm", "eva@example.com", picture))
     }
 
     @Test
@@ -165,6 +167,7 @@ class AuthorizationTest {
         assertTrue(Host.idleUntil { code = Server.verificationCode(user.id); code != null })
         v.findViewById<EditText>(R.id.pin)!!.setText("$code")
         assertTrue(Host.idleUntil { v.isFinishing })
+        assertTrue((shadowOf(v).resultIntent.getSerializableExtra("user") as User).image.startsWith("/uploads/"))   // Facebook's picture, uploaded
         open().facebook()
         assertEquals(MainActivity::class.java.name, Host.nextStarted()?.component?.className)
         assertEquals(user.id, session.user?.id)
