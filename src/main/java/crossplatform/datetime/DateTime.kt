@@ -17,13 +17,13 @@ actual class DateTime private constructor(val instance: KDateTime) : crossplatfo
 
     val isToday: Boolean
         get() {
-            val now = KDateTime.now()
+            val now = DateTimeTz.nowLocal().local
             return instance.date == now.date
         }
 
     val isTomorrow: Boolean
         get() {
-            val tomorrow = (KDateTime.now() + 1.days)
+            val tomorrow = (DateTimeTz.nowLocal().local + 1.days)
             return instance.date == tomorrow.date
         }
 
@@ -32,7 +32,7 @@ actual class DateTime private constructor(val instance: KDateTime) : crossplatfo
      */
     val isFutureDay: Boolean
         get() {
-            val now = KDateTime.now()
+            val now = DateTimeTz.nowLocal().local
             // Compares year first, then day of year, so time of day is ignored: later today is
             // false, tomorrow at 00:01 is true.
             return instance.date.year > now.date.year ||

@@ -4,6 +4,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.time.Instant
+import java.time.ZoneOffset
+import java.util.TimeZone
 
 /** The app's date rules, computed on the klock stand-in. */
 class DateTimeTest {
@@ -23,10 +26,19 @@ class DateTimeTest {
 
     @Test
     fun dayRulesFollowTheCalendar() {
-        val now = DateTime.now()
-        assertTrue(now.plusDays(1).isTomorrow)
-        assertTrue(now.plusDays(1).setTime(0, 1).isFutureDay)
-        assertFalse(now.setTime(23, 59).isFutureDay)
+        // the device's clock stands at about 02:00 of UTC's next day, or 21:00 of its day before
+        val zone = TimeZone.getDefault()
+        val utcHour = Instant.now().atOffset(ZoneOffset.UTC).hour
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(if (utcHour >= 10) 26 - utcHour else -(utcHour + 3))))
+        try {
+            val now = DateTime.now()
+            assertTrue(now.isToday)
+            assertTrue(now.plusDays(1).isTomorrow)
+            assertTrue(now.plusDays(1).setTime(0, 1).isFutureDay)
+            assertFalse(now.setTime(23, 59).isFutureDay)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
         assertEquals("31/12/2026, 08:15", at("2026-12-30T08:15:00").plusDays(1).toString("dd/MM/yyyy, HH:mm"))
         assertEquals(4, at("2026-12-17T08:00:00").dayOfWeekInt())
     }
