@@ -204,11 +204,16 @@ class CheckoutAdapter(private val actionCallback: (Action) -> Unit) : RecyclerVi
     inner class AdditionalDetailsVH(private val binding: AdditionalDetailsItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var noteWatcher: TextWatcher? = null
+
         fun bind(data: CheckoutUI.AdditionalCourierDetails) {
             // The text comes from the shared selection, not from the item. This keeps typed notes
             // across refreshes.
-            binding.note.setText(checkoutSelection.additionalDetails)
-            binding.note.addTextChangedListener(object : TextWatcher {
+            noteWatcher?.let { binding.note.removeTextChangedListener(it) }
+            if (binding.note.text.toString() != checkoutSelection.additionalDetails) {
+                binding.note.setText(checkoutSelection.additionalDetails)
+            }
+            noteWatcher = object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {}
 
                 override fun beforeTextChanged(
@@ -223,7 +228,7 @@ class CheckoutAdapter(private val actionCallback: (Action) -> Unit) : RecyclerVi
                     // Sends the whole current text on every keystroke, not only the changed part.
                     actionCallback(Action.SetAdditionalDetails("$s"))
                 }
-            })
+            }.also { binding.note.addTextChangedListener(it) }
         }
     }
 
@@ -278,12 +283,14 @@ class CheckoutAdapter(private val actionCallback: (Action) -> Unit) : RecyclerVi
         private fun close() {
             // The deferral is reported first. The row is then removed locally without waiting for
             // new data from setData.
+            val position = adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             actionCallback(Action.UseBonusPointsLater)
             // The list must be updated before notifyItemRemoved, because RecyclerView reads the
             // item count right after the call.
             items = items.filterNot { it is CheckoutUI.UseBonusPoints }
-            // adapterPosition is this holder's current row, which is the removed prompt.
-            notifyItemRemoved(adapterPosition)
+            // position is this holder's current row, which is the removed prompt.
+            notifyItemRemoved(position)
         }
     }
 
@@ -306,6 +313,9 @@ class CheckoutAdapter(private val actionCallback: (Action) -> Unit) : RecyclerVi
     inner class CompanyCreditVH(private val binding: CompanyCreditItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var initialsWatcher: TextWatcher? = null
+        private var creditCaseWatcher: TextWatcher? = null
+
         fun bind(data: CheckoutUI.CompanyCredit) {
             // Each credit field is shown or hidden on its own. The required mark is only applied
             // to a visible field.
@@ -313,8 +323,9 @@ class CheckoutAdapter(private val actionCallback: (Action) -> Unit) : RecyclerVi
                 binding.initialsHolder.visible()
                 if (data.isCreditInitialsRequired) binding.initialsHolder.markRequired()
                 // Prefilled from the selection so values survive a refresh.
+                initialsWatcher?.let { binding.initials.removeTextChangedListener(it) }
                 binding.initials.setText(checkoutSelection.companyCreditData.creditInitials)
-                binding.initials.addTextChangedListener(object:TextWatcher{
+                initialsWatcher = object:TextWatcher{
                     override fun beforeTextChanged(
                         s: CharSequence?,
                         start: Int,
@@ -330,15 +341,16 @@ class CheckoutAdapter(private val actionCallback: (Action) -> Unit) : RecyclerVi
                     }
 
                     override fun afterTextChanged(s: Editable?) {}
-                })
+                }.also { binding.initials.addTextChangedListener(it) }
             } else binding.initialsHolder.gone()
 
             // Same pattern as the initials field, for the case field.
             if (data.isCreditCaseVisible) {
                 binding.creditCaseHolder.visible()
                 if (data.isCreditCaseRequired) binding.creditCaseHolder.markRequired()
+                creditCaseWatcher?.let { binding.creditCase.removeTextChangedListener(it) }
                 binding.creditCase.setText(checkoutSelection.companyCreditData.creditCase)
-                binding.creditCase.addTextChangedListener(object:TextWatcher{
+                creditCaseWatcher = object:TextWatcher{
                     override fun beforeTextChanged(
                         s: CharSequence?,
                         start: Int,
@@ -353,7 +365,7 @@ class CheckoutAdapter(private val actionCallback: (Action) -> Unit) : RecyclerVi
 
                     override fun afterTextChanged(s: Editable?) {}
 
-                })
+                }.also { binding.creditCase.addTextChangedListener(it) }
             } else binding.creditCaseHolder.gone()
         }
         /**
