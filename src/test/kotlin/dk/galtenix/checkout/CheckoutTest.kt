@@ -30,6 +30,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -134,6 +135,11 @@ class CheckoutTest {
         assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "mobilepayonline://pay")) // the app link is swallowed
         shadowOf(web).webViewClient.onPageStarted(web, url, null)
         assertTrue(URL(url).readText().contains("Android.onError"))
+        // the WebView calls the bridge on a thread of its own
+        var failure: Throwable? = null
+        Thread { try { bridge.onError("declined") } catch (e: Throwable) { failure = e } }.apply { start(); join() }
+        assertNull(failure)
+        assertTrue(Host.idleUntil { pay.findViewById<View>(R.id.pay_progress)!!.visibility != View.VISIBLE })
         val stored = runBlocking { (orders.getOrder(GetOrder.Request(orderId, true)) as ApiResult.Success).value }
         assertEquals(OrderStatus.Pending, stored.orderStatus)
         // The card service's part: the order is marked paid, and the page's script calls the bridge.

@@ -222,8 +222,10 @@ class PayActivity : ToolbarActivity() {
         fun onError(message: String?){
             if (!isPayOrigin(pageUrl)) return
             Logger.e(TAG, message?: "Error message not found")
-            showErrorDialog(message)
-            showProgress(false)
+            runOnUiThread {
+                showErrorDialog(message)
+                showProgress(false)
+            }
         }
 
         @JavascriptInterface
