@@ -53,6 +53,7 @@ import kotlinx.serialization.UnstableDefault
 import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -206,6 +207,10 @@ class OrderRulesTest {
         }
         // 20 of company credit doesn't cover 30; cash at the door allows no contactless delivery
         assertEquals(listOf("Cash Bonus=5000 Stripe", "use bonus?"), shown(order))
+        // a scheduled delivery's summary shows its fee, as any delivery's does
+        val scheduled = order.copy(takeoutType = TakeoutType.ScheduledDelivery, deliveryOriginal = 29.0)
+        assertTrue(mapper.getCheckoutItems(scheduled, Interval(), categories, selection).listItems
+            .contains(CheckoutUI.SummaryItem(strings.deliveryFee, CurrencyFormatterImpl().format(29.0, order.currency))))
         session.user = session.user!!.copy(companyCreditBalance = 40.0)
         selection.paymentCategory = categories[3]
         mapper.bonusPointsUsage = BonusPointsUsage.LATER

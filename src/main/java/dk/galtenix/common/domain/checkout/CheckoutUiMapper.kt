@@ -157,8 +157,8 @@ class CheckoutUiMapper(
         ) else ""
         val deliveryFee: String
         val deliveryDiscount: String
-        // Only Delivery shows a delivery fee and discount; ScheduledDelivery gets none.
-        if (order.takeoutType == TakeoutType.Delivery) {
+        // Delivery and ScheduledDelivery show a delivery fee and discount; other types get none.
+        if (order.takeoutType == TakeoutType.Delivery || order.takeoutType == TakeoutType.ScheduledDelivery) {
             deliveryFee = currencyFormatter.format(
                 order.deliveryOriginal,
                 order.currency
