@@ -32,7 +32,7 @@ class RestaurantHoursMapper(val stringsProvider: StringsProvider) {
                 }
             }
 
-            val weekDay = DateTime.now().dayOfWeekInt()
+            val weekDay = currentTime.dayOfWeekInt()
             // A day entry with an empty hours string counts as not working, so it falls through to
             // the next-working-day search.
             val openTimes = times.firstOrNull { it.day.code == weekDay && it.openTimes.isNotEmpty() }?.openTimes
@@ -40,6 +40,8 @@ class RestaurantHoursMapper(val stringsProvider: StringsProvider) {
             // RES is working today
             if (openTimes != null) {
                 val dateTimes = convertToDateTimeList(currentTime, openTimes)
+                // Hours that cannot be parsed give an empty list, which counts as Closed.
+                if (dateTimes.isEmpty()) return RestaurantWorkingHours.Closed
                 val formattedHours = getFormattedHours(openTimes)
                 // Ranges are checked in list order. The first range containing now means Open; the
                 // first one still ahead means Preorder. If every range has passed, the result is
