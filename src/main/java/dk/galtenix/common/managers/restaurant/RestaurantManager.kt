@@ -98,7 +98,7 @@ class RestaurantManager(private val appConfig: AppConfig, private val repository
             // becomes "Ann", and an empty name gives an empty string rather than throwing. The
             // creation date becomes day/month/four-digit-year text. The rating value and comments
             // are copied unchanged.
-            when (val result = repository.getRestaurantRatings(GetRestaurantRatings.Request(restaurantId, ratingsWithComments = false))) {
+            when (val result = repository.getRestaurantRatings(GetRestaurantRatings.Request(restaurantId, ratingsWithComments = true))) {
                 is ApiResult.Success -> success(result.value.restaurantRatings.map { Review("", it.name.split(" ").first(), it.createDate.toString("dd/MM/yyyy"), it.ratingValue, it.ratingComments) })
                 is ApiResult.Error -> failure(result.data)
             }
