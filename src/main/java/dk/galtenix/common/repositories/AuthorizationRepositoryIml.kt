@@ -21,7 +21,7 @@ import kotlinx.serialization.UnstableDefault
 /**
  * Opting in to UnstableDefault is needed because this class parses with jsonSerializer through
  * kotlinx.serialization APIs that carry that marker. UNCHECKED_CAST is suppressed because every
- * method casts ApiResult.Success(data ?: NullResponse) to ApiResult<T>, and erasure means the cast
+ * method casts its ApiResult.Success to ApiResult<T>, and erasure means the cast
  * is not checked at runtime.
  */
 @UnstableDefault
@@ -81,11 +81,9 @@ class AuthorizationRepositoryIml(private val connection: Connection) : Authoriza
                         result.value
                     )
                     if (response.status) {
-                        // When the envelope has no data, the Success holds NullResponse even
-                        // though the declared type is AuthenticateUser.Response. The cast does not
-                        // reject this, so the mismatch only surfaces where the value is read as
-                        // that type.
-                        ApiResult.Success(response.data ?: NullResponse) as ApiResult<AuthenticateUser.Response>
+                        // When the envelope has no data, an exception is raised and reported as
+                        // a generic error by the catch below.
+                        ApiResult.Success(response.data ?: throw IllegalStateException("Response data is empty")) as ApiResult<AuthenticateUser.Response>
                     } else {
                         ApiResult.Error(Connection.getApiError(response))
                     }
@@ -191,8 +189,8 @@ class AuthorizationRepositoryIml(private val connection: Connection) : Authoriza
     }
 
     /**
-     * On success the created User comes from the response data. An empty data field leaves
-     * NullResponse in its place, as in the other methods.
+     * On success the created User comes from the response data. An empty data field is
+     * reported as a generic error.
      */
     override suspend fun createUser(data: CreateUser.Request): ApiResult<User> {
         val body = connection.run {
@@ -209,7 +207,7 @@ class AuthorizationRepositoryIml(private val connection: Connection) : Authoriza
                         result.value
                     )
                     if (response.status) {
-                        ApiResult.Success(response.data ?: NullResponse) as ApiResult<User>
+                        ApiResult.Success(response.data ?: throw IllegalStateException("Response data is empty")) as ApiResult<User>
                     } else {
                         ApiResult.Error(Connection.getApiError(response))
                     }
@@ -240,7 +238,7 @@ class AuthorizationRepositoryIml(private val connection: Connection) : Authoriza
                         result.value
                     )
                     if (response.status) {
-                        ApiResult.Success(response.data ?: NullResponse) as ApiResult<MergeUser.Response>
+                        ApiResult.Success(response.data ?: throw IllegalStateException("Response data is empty")) as ApiResult<MergeUser.Response>
                     } else {
                         ApiResult.Error(Connection.getApiError(response))
                     }
@@ -271,7 +269,7 @@ class AuthorizationRepositoryIml(private val connection: Connection) : Authoriza
                         result.value
                     )
                     if (response.status) {
-                        ApiResult.Success(response.data ?: NullResponse) as ApiResult<User>
+                        ApiResult.Success(response.data ?: throw IllegalStateException("Response data is empty")) as ApiResult<User>
                     } else {
                         ApiResult.Error(Connection.getApiError(response))
                     }
