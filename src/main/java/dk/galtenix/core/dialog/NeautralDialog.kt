@@ -1,6 +1,7 @@
 package dk.galtenix.core.dialog
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 
 import androidx.annotation.DrawableRes
@@ -68,6 +69,11 @@ class NeautralDialog : DialogFragment() {
         }
 
         return builder.create()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        clickListener?.invoke()
     }
 
     fun show(manager: FragmentManager) {
