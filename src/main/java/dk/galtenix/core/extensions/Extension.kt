@@ -401,6 +401,7 @@ fun TextView.makeClickable(clickableText: String, callback: () -> Unit) {
     var endIndexOfLink = text.length - 1
     try {
         startIndexOfLink = text.indexOf(clickableText)
+        if (startIndexOfLink < 0) return
         // The end index is exclusive: "Terms" found at index 10 spans 10 to 15.
         endIndexOfLink = startIndexOfLink + clickableText.length
     } catch (e: Exception) {
