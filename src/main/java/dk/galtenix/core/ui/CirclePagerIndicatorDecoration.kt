@@ -60,7 +60,7 @@ class CirclePagerIndicatorDecoration(
             mIndicatorItemLength * itemCount + Math.max(0, itemCount - 1) * mIndicatorItemPadding
         // Circle centers sit at indicatorStartX + i * (length + padding). Example: 3 items at
         // density 2 gives totalLength 3*12 + 2*10 = 56.
-        val indicatorStartX = (recyclerView.width - totalLength) / 2f
+        val indicatorStartX = (recyclerView.width - totalLength) / 2f + mIndicatorItemLength / 2f
 
         // center vertically in the allotted space
         val indicatorPosY: Float = recyclerView.height - mIndicatorHeight / 2f
