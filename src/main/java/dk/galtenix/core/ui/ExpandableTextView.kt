@@ -130,6 +130,7 @@ class ExpandableTextView @JvmOverloads constructor(
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // Any failure leaves the full, uncollapsed text visible.
+                    this@ExpandableTextView.maxLines = Int.MAX_VALUE
                     this@ExpandableTextView.text = mainText
                 }
                 // The listener is one-shot. addShowMore registers a new one for each collapse.
@@ -224,6 +225,7 @@ class ExpandableTextView @JvmOverloads constructor(
     }
 
     fun setExpandableText(newText: String) {
+        this.setOnClickListener(null)
         this.text = newText
         this.mainText = newText
         addShowMore()
