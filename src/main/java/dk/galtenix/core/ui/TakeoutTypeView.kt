@@ -28,8 +28,8 @@ class TakeoutTypeView @JvmOverloads constructor(
         )
 
     fun showLoading() {
-        // Each call raises the IdResource count, and setData lowers it, so loading and data calls
-        // must stay paired to keep the count balanced.
+        // Each call raises the IdResource count, and setData or showError lowers it, so loading
+        // calls must stay paired with a data or error call to keep the count balanced.
         IdResource.increment()
         binding.progressBar.visible()
         binding.content.gone()
@@ -98,6 +98,7 @@ class TakeoutTypeView @JvmOverloads constructor(
         binding.content.gone()
         binding.error.visible()
         binding.errorText.text = errorMessage
+        IdResource.decrement()
         // The listener removes itself after the first tap, so the callback runs once per showError
         // call.
         binding.retry.setOnClickListener {
