@@ -110,6 +110,7 @@ class ProgressButton @JvmOverloads constructor(
         } else {
             if(textToRestore.isNotEmpty()){
                 text = textToRestore
+                textToRestore = ""
             }
             // Dropped so the next loading pass rebuilds it with the current size.
             animatedDrawable = null
