@@ -60,7 +60,7 @@ open class AddNewAddressFragment : ToolbarFragment(), OnMapReadyCallback {
         mapFragment.getMapAsync(this)
 
         // A null value clears both the address and the loading state.
-        viewModel.location.observe(this, Observer<MapLocation?> { value ->
+        viewModel.location.observe(viewLifecycleOwner, Observer<MapLocation?> { value ->
             if (value is MapLocation.Result) {
                 binding.userAddress = value.address
                 if (value.shouldMoveCamera) {
@@ -85,7 +85,7 @@ open class AddNewAddressFragment : ToolbarFragment(), OnMapReadyCallback {
             }
         })
 
-        viewModel.errorEvent.observe(this, Observer<DataEvent<String>?> { event ->
+        viewModel.errorEvent.observe(viewLifecycleOwner, Observer<DataEvent<String>?> { event ->
             event?.getContentIfNotHandled()?.let {
                 // Resets the confirming state that onConfirm set, so the form can be submitted
                 // again after an error.
