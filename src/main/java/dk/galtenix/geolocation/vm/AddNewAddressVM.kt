@@ -110,6 +110,7 @@ class AddNewAddressVM constructor(
                 setAddress(result?.toUserAddress(), true)
             },
             { error ->
+                setAddress(null)
                 if(error.code != StatusCode.LocationNoResults && error.code != StatusCode.LocationNotFound){
                     showErrorMessage(error.errorMessage)
                 }
