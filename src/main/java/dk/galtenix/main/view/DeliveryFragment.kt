@@ -30,6 +30,7 @@ class DeliveryFragment : AbstractTakeoutTypeFragment() {
     }
 
     private lateinit var binding: DeliveryFragmentBinding
+    private var firstLoadPending = false
     override fun getTakeoutType() = TakeoutType.Delivery
 
     private val fa by inject<FA>()
@@ -62,9 +63,10 @@ class DeliveryFragment : AbstractTakeoutTypeFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // Increments the idle counter for the initial load. It is decremented only in showData, so
-        // an error leaves it raised.
+        // Increments the idle counter for the initial load. The first showData or showError
+        // decrements it.
         IdResource.increment()
+        firstLoadPending = true
         binding = DataBindingUtil.inflate(inflater, R.layout.delivery_fragment, null, false)
 
         binding.deliveryList.adapter = AlphaInAnimationAdapter(adapter)
@@ -97,7 +99,14 @@ class DeliveryFragment : AbstractTakeoutTypeFragment() {
         // Resets the favourites message the adapter callback may have left behind.
         binding.emptyText.setText(R.string.no_restaurants_found)
         setVisible(binding.emptyView, restaurants.isEmpty())
-        IdResource.decrement()
+        releaseFirstLoad()
+    }
+
+    private fun releaseFirstLoad() {
+        if (firstLoadPending) {
+            firstLoadPending = false
+            IdResource.decrement()
+        }
     }
 
     private fun showError(data: ErrorScreenData) {
@@ -105,6 +114,7 @@ class DeliveryFragment : AbstractTakeoutTypeFragment() {
         setVisible(binding.progressBar, false)
         setVisible(binding.deliveryList, false)
         setVisible(binding.emptyView, false)
+        releaseFirstLoad()
     }
 
     /**
