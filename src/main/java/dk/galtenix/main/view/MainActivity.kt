@@ -42,6 +42,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MainActivity : BaseActivity() {
     private lateinit var binding: MainActivityBinding
+    private var idleDecremented = false
 
     companion object {
         private val TAG = MainActivity::class.java.simpleName
@@ -160,9 +161,11 @@ class MainActivity : BaseActivity() {
         // chosen by the user.
         val menuItemId = binding.navigation.selectedItemId
         openMenuItem(menuItemId, false)
-        // Pairs with the increment in onCreate; it runs on every Loaded state, so each Loaded
-        // after the first lowers the counter again.
-        IdResource.decrement()
+        // Pairs with the increment in onCreate; only the first Loaded state lowers the counter.
+        if (!idleDecremented) {
+            idleDecremented = true
+            IdResource.decrement()
+        }
     }
 
     private fun showNoLocation() {
