@@ -49,6 +49,7 @@ class NearYouFragment : AbstractTakeoutTypeFragment() {
 
     var googleMap: GoogleMap? = null
     private var selectedRestaurantMarker: Marker? = null
+    private var firstLoadPending = false
 
     /**
      * Shared with the activity scope, so other screens see the same state.
@@ -100,9 +101,10 @@ class NearYouFragment : AbstractTakeoutTypeFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // Counted with the decrement in showData, so the idle counter stays busy until the first
-        // data arrives.
+        // Counted with the single decrement in showData or showError, so the idle counter stays busy
+        // until the first data or error arrives.
         IdResource.increment()
+        firstLoadPending = true
         binding = DataBindingUtil.inflate(inflater, R.layout.near_you_fragment, null,false)
 
         binding.list.adapter = AlphaInAnimationAdapter(listAdapter)
@@ -158,7 +160,14 @@ class NearYouFragment : AbstractTakeoutTypeFragment() {
         // selects.
         binding.mapList.scrollToPosition(0)
 
-        IdResource.decrement()
+        releaseFirstLoad()
+    }
+
+    private fun releaseFirstLoad() {
+        if (firstLoadPending) {
+            firstLoadPending = false
+            IdResource.decrement()
+        }
     }
 
     private fun showError(data: ErrorScreenData) {
@@ -167,6 +176,7 @@ class NearYouFragment : AbstractTakeoutTypeFragment() {
         binding.emptyView setVisible false
         binding.map setVisible false
         binding.errorView.show(data)
+        releaseFirstLoad()
     }
 
     override fun onVisible() {
@@ -174,7 +184,8 @@ class NearYouFragment : AbstractTakeoutTypeFragment() {
     }
 
     private fun revealMap() {
-        // Counted with the decrement at the end of the getMapAsync callback below.
+        // Counted with the decrement at the end of the getMapAsync callback below, or in
+        // inflateMapIfNeeded when the map already exists.
         IdResource.increment()
         binding.mapView setVisible true
         binding.map.shrink()
@@ -254,6 +265,8 @@ class NearYouFragment : AbstractTakeoutTypeFragment() {
 
                 IdResource.decrement()
             }
+        } else {
+            IdResource.decrement()
         }
     }
 
