@@ -75,7 +75,7 @@ class ProfileFragment : BaseFragment() {
         })
 
         // Each action event is handled only once
-        viewModel.action.observe(this, Observer { event ->
+        viewModel.action.observe(viewLifecycleOwner, Observer { event ->
             event?.getContentIfNotHandled()?.let {
                 when (it) {
                     ProfileAction.OpenPersonalDetails ->
