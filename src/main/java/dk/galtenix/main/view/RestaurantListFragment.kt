@@ -80,7 +80,7 @@ class RestaurantListFragment : ToolbarFragment(), IBack {
         // adapter.
         list.adapter = AlphaInAnimationAdapter(adapter)
 
-        viewModel.state.observe(this@RestaurantListFragment, Observer { state ->
+        viewModel.state.observe(this@RestaurantListFragment.viewLifecycleOwner, Observer { state ->
             when (state) {
                 is RestaurantsState.Loading -> showProgress()
                 is RestaurantsState.Data -> showList(state.restaurants)
