@@ -52,7 +52,7 @@ class TodayFragment : AbstractTakeoutTypeFragment() {
             layoutManager = PreCachingLayoutManager(context)
         }
 
-        todayVM.state.observe(this, Observer {
+        todayVM.state.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is TodayState.Loading -> showProgress()
                 is TodayState.Data -> showData(it.data)
