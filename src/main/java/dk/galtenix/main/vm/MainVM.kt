@@ -192,10 +192,17 @@ class MainVM(
             Logger.e(TAG, "Failed to load active orders", it)
             // Retry once after a delay
             Timer("ActiveOrdersReload", false).apply {
+                val reloadTimer = this
                 // The field keeps only the most recent retry task, which onCleared cancels.
                 activeOrdersErrorTimer = object : TimerTask() {
                     override fun run() {
+                        reloadTimer.cancel()
                         loadActiveOrders()
+                    }
+
+                    override fun cancel(): Boolean {
+                        reloadTimer.cancel()
+                        return super.cancel()
                     }
                 }.also { task ->
                     schedule(task, 15 * 1000L)
