@@ -154,6 +154,7 @@ class OrderDetailsAdapter(private val actionCallback: (Action) -> Unit) : Recycl
                         val selected = data.selection[position]
 
                         timeAdapter.setData(selected.times)
+                        binding.time.setSelection(0)
 
                         // Changing the date resets the chosen time to that date's first slot. This
                         // throws if that date has no times.
