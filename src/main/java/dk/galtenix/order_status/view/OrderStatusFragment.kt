@@ -230,6 +230,7 @@ class OrderStatusFragment: BaseFragment() {
                     // Only one courier marker exists at a time: the previous one is removed first,
                     // and a null location just clears it.
                     courierLocationMarker?.remove()
+                    courierLocationMarker = null
 
                     if (it != null)
                         courierLocationMarker = googleMap.addMarker(it)
@@ -240,13 +241,17 @@ class OrderStatusFragment: BaseFragment() {
                     )
                 })
 
+                var restaurantMarker: Marker? = null
+                var userMarker: Marker? = null
                 viewModel.azPoints.observe(viewLifecycleOwner, Observer { azPoint ->
                     if (azPoint != null) {
 
                         // The courier position is included when it has already arrived, so the
                         // camera frames all known points.
-                        googleMap.addMarker(azPoint.restaurant)
-                        googleMap.addMarker(azPoint.user)
+                        restaurantMarker?.remove()
+                        userMarker?.remove()
+                        restaurantMarker = googleMap.addMarker(azPoint.restaurant)
+                        userMarker = googleMap.addMarker(azPoint.user)
 
                         focusMapCamera(googleMap,
                             azPoint.restaurant.position,
@@ -277,7 +282,7 @@ class OrderStatusFragment: BaseFragment() {
         }.build()
 
         // Pad the bounds by half the height of the progress holder
-        googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(center, binding.progressHolder.height / 2 ))
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(center, binding.mapHolder.width, binding.mapHolder.height, binding.progressHolder.height / 2 ))
     }
 
     private fun showError(data: ErrorScreenData) {
