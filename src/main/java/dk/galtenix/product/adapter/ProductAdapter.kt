@@ -312,18 +312,21 @@ class ProductAdapter(private val versionChangeCallback:(Int)->Unit) : RecyclerVi
     }
 
     inner class SpecialInstructionsVH(private val binding: SpecialInstructionsItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val noteWatcher = object : TextWatcher {
+            override fun afterTextChanged(s: Editable?) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                selection.comment = s.toString()
+            }
+        }
+
         fun bind(data: ProductUI.SpecialInstructions) = with(binding) {
             // Text and quantity are read back from selection on each bind, and edits write
             // straight into selection. A recycled row therefore shows the state of its current
             // position, not of its previous one.
+            note.removeTextChangedListener(noteWatcher)
             note.setText(selection.comment)
-            note.addTextChangedListener(object : TextWatcher {
-                override fun afterTextChanged(s: Editable?) {}
-                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    selection.comment = s.toString()
-                }
-            })
+            note.addTextChangedListener(noteWatcher)
         }
     }
 
