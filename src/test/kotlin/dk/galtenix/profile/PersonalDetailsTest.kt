@@ -12,6 +12,7 @@ import dk.galtenix.common.managers.settings.SettingsManager
 import dk.galtenix.common.managers.user.SessionManager
 import dk.galtenix.common.repositories.AuthorizationRepository
 import dk.galtenix.core.ui.PhoneNumberInput
+import dk.galtenix.core.ui.progressbutton.ProgressButton
 import dk.galtenix.profile.view.PersonalDetailsActivity
 import dk.galtenix.verification.view.VerificationActivity
 import kotlinx.coroutines.runBlocking
@@ -22,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
+import org.robolectric.Shadows.shadowOf
 
 /** Job 36: personal details are changed on the server and kept in the session; a new phone asks for verification. */
 @RunWith(HostRunner::class)
@@ -75,8 +77,15 @@ class PersonalDetailsTest {
         val screen = open()
         screen.findViewById<PhoneNumberInput>(R.id.phone_number)!!.input.setText("20304099")
         screen.findViewById<android.view.View>(R.id.save)!!.performClick()
-        assertEquals(VerificationActivity::class.java.name, Host.nextStarted()?.component?.className)
+        val verification = Host.nextStarted()
+        assertEquals(VerificationActivity::class.java.name, verification?.component?.className)
         assertEquals("+4520304099", koin.get<SessionManager>().user!!.phone)
         assertFalse(screen.isFinishing)
+
+        // verification given up: the form is usable again
+        val save = screen.findViewById<ProgressButton>(R.id.save)!!
+        assertTrue(Host.idleUntil { !save.isClickable })
+        shadowOf(screen).receiveResult(verification, Activity.RESULT_CANCELED, null)
+        assertTrue(Host.idleUntil { save.isClickable && save.text.isNotEmpty() })
     }
 }

@@ -111,6 +111,8 @@ class PersonalDetailsActivity : ToolbarActivity() {
                 setResult(Activity.RESULT_OK)
                 finish()
             }
+        } else if (requestCode == 2311) {
+            binding.showProgress = false
         }
     }
 
