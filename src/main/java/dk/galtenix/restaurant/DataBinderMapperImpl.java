@@ -94,28 +94,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.galtenix.profile.R.layout.available_time_list_item, LAYOUT_AVAILABLETIMELISTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.galtenix.profile.R.layout.basket_button, LAYOUT_BASKETBUTTON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.galtenix.profile.R.layout.bonus_points_item, LAYOUT_BONUSPOINTSITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.galtenix.profile.R.layout.category_restriction_item, LAYOUT_CATEGORYRESTRICTIONITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.galtenix.profile.R.layout.header_item, LAYOUT_HEADERITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.galtenix.profile.R.layout.hour_list_item, LAYOUT_HOURLISTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.galtenix.profile.R.layout.hours_item, LAYOUT_HOURSITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.galtenix.profile.R.layout.hours_sheet, LAYOUT_HOURSSHEET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.galtenix.profile.R.layout.information_fragment, LAYOUT_INFORMATIONFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.galtenix.profile.R.layout.information_item, LAYOUT_INFORMATIONITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.galtenix.profile.R.layout.map_item, LAYOUT_MAPITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.galtenix.profile.R.layout.menu_fragment, LAYOUT_MENUFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.galtenix.profile.R.layout.menucard_header_item, LAYOUT_MENUCARDHEADERITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.galtenix.profile.R.layout.menucard_item, LAYOUT_MENUCARDITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.galtenix.profile.R.layout.rating_item, LAYOUT_RATINGITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.galtenix.profile.R.layout.restaurant_activity, LAYOUT_RESTAURANTACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.galtenix.profile.R.layout.review_header_item, LAYOUT_REVIEWHEADERITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.galtenix.profile.R.layout.review_item, LAYOUT_REVIEWITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.galtenix.profile.R.layout.reviews_fragment, LAYOUT_REVIEWSFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.galtenix.profile.R.layout.search_item, LAYOUT_SEARCHITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.galtenix.profile.R.layout.search_menu_fragment, LAYOUT_SEARCHMENUFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.galtenix.profile.R.layout.working_hours_item, LAYOUT_WORKINGHOURSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.galtenix.restaurant.R.layout.available_time_list_item, LAYOUT_AVAILABLETIMELISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.galtenix.restaurant.R.layout.basket_button, LAYOUT_BASKETBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.galtenix.restaurant.R.layout.bonus_points_item, LAYOUT_BONUSPOINTSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.galtenix.restaurant.R.layout.category_restriction_item, LAYOUT_CATEGORYRESTRICTIONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.galtenix.restaurant.R.layout.header_item, LAYOUT_HEADERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.galtenix.restaurant.R.layout.hour_list_item, LAYOUT_HOURLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.galtenix.restaurant.R.layout.hours_item, LAYOUT_HOURSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.galtenix.restaurant.R.layout.hours_sheet, LAYOUT_HOURSSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.galtenix.restaurant.R.layout.information_fragment, LAYOUT_INFORMATIONFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.galtenix.restaurant.R.layout.information_item, LAYOUT_INFORMATIONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.galtenix.restaurant.R.layout.map_item, LAYOUT_MAPITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.galtenix.restaurant.R.layout.menu_fragment, LAYOUT_MENUFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.galtenix.restaurant.R.layout.menucard_header_item, LAYOUT_MENUCARDHEADERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.galtenix.restaurant.R.layout.menucard_item, LAYOUT_MENUCARDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.galtenix.restaurant.R.layout.rating_item, LAYOUT_RATINGITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.galtenix.restaurant.R.layout.restaurant_activity, LAYOUT_RESTAURANTACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.galtenix.restaurant.R.layout.review_header_item, LAYOUT_REVIEWHEADERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.galtenix.restaurant.R.layout.review_item, LAYOUT_REVIEWITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.galtenix.restaurant.R.layout.reviews_fragment, LAYOUT_REVIEWSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.galtenix.restaurant.R.layout.search_item, LAYOUT_SEARCHITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.galtenix.restaurant.R.layout.search_menu_fragment, LAYOUT_SEARCHMENUFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(dk.galtenix.restaurant.R.layout.working_hours_item, LAYOUT_WORKINGHOURSITEM);
   }
 
   /**
@@ -370,28 +370,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
 
     static {
-      sKeys.put("layout/available_time_list_item_0", dk.galtenix.profile.R.layout.available_time_list_item);
-      sKeys.put("layout/basket_button_0", dk.galtenix.profile.R.layout.basket_button);
-      sKeys.put("layout/bonus_points_item_0", dk.galtenix.profile.R.layout.bonus_points_item);
-      sKeys.put("layout/category_restriction_item_0", dk.galtenix.profile.R.layout.category_restriction_item);
-      sKeys.put("layout/header_item_0", dk.galtenix.profile.R.layout.header_item);
-      sKeys.put("layout/hour_list_item_0", dk.galtenix.profile.R.layout.hour_list_item);
-      sKeys.put("layout/hours_item_0", dk.galtenix.profile.R.layout.hours_item);
-      sKeys.put("layout/hours_sheet_0", dk.galtenix.profile.R.layout.hours_sheet);
-      sKeys.put("layout/information_fragment_0", dk.galtenix.profile.R.layout.information_fragment);
-      sKeys.put("layout/information_item_0", dk.galtenix.profile.R.layout.information_item);
-      sKeys.put("layout/map_item_0", dk.galtenix.profile.R.layout.map_item);
-      sKeys.put("layout/menu_fragment_0", dk.galtenix.profile.R.layout.menu_fragment);
-      sKeys.put("layout/menucard_header_item_0", dk.galtenix.profile.R.layout.menucard_header_item);
-      sKeys.put("layout/menucard_item_0", dk.galtenix.profile.R.layout.menucard_item);
-      sKeys.put("layout/rating_item_0", dk.galtenix.profile.R.layout.rating_item);
-      sKeys.put("layout/restaurant_activity_0", dk.galtenix.profile.R.layout.restaurant_activity);
-      sKeys.put("layout/review_header_item_0", dk.galtenix.profile.R.layout.review_header_item);
-      sKeys.put("layout/review_item_0", dk.galtenix.profile.R.layout.review_item);
-      sKeys.put("layout/reviews_fragment_0", dk.galtenix.profile.R.layout.reviews_fragment);
-      sKeys.put("layout/search_item_0", dk.galtenix.profile.R.layout.search_item);
-      sKeys.put("layout/search_menu_fragment_0", dk.galtenix.profile.R.layout.search_menu_fragment);
-      sKeys.put("layout/working_hours_item_0", dk.galtenix.profile.R.layout.working_hours_item);
+      sKeys.put("layout/available_time_list_item_0", dk.galtenix.restaurant.R.layout.available_time_list_item);
+      sKeys.put("layout/basket_button_0", dk.galtenix.restaurant.R.layout.basket_button);
+      sKeys.put("layout/bonus_points_item_0", dk.galtenix.restaurant.R.layout.bonus_points_item);
+      sKeys.put("layout/category_restriction_item_0", dk.galtenix.restaurant.R.layout.category_restriction_item);
+      sKeys.put("layout/header_item_0", dk.galtenix.restaurant.R.layout.header_item);
+      sKeys.put("layout/hour_list_item_0", dk.galtenix.restaurant.R.layout.hour_list_item);
+      sKeys.put("layout/hours_item_0", dk.galtenix.restaurant.R.layout.hours_item);
+      sKeys.put("layout/hours_sheet_0", dk.galtenix.restaurant.R.layout.hours_sheet);
+      sKeys.put("layout/information_fragment_0", dk.galtenix.restaurant.R.layout.information_fragment);
+      sKeys.put("layout/information_item_0", dk.galtenix.restaurant.R.layout.information_item);
+      sKeys.put("layout/map_item_0", dk.galtenix.restaurant.R.layout.map_item);
+      sKeys.put("layout/menu_fragment_0", dk.galtenix.restaurant.R.layout.menu_fragment);
+      sKeys.put("layout/menucard_header_item_0", dk.galtenix.restaurant.R.layout.menucard_header_item);
+      sKeys.put("layout/menucard_item_0", dk.galtenix.restaurant.R.layout.menucard_item);
+      sKeys.put("layout/rating_item_0", dk.galtenix.restaurant.R.layout.rating_item);
+      sKeys.put("layout/restaurant_activity_0", dk.galtenix.restaurant.R.layout.restaurant_activity);
+      sKeys.put("layout/review_header_item_0", dk.galtenix.restaurant.R.layout.review_header_item);
+      sKeys.put("layout/review_item_0", dk.galtenix.restaurant.R.layout.review_item);
+      sKeys.put("layout/reviews_fragment_0", dk.galtenix.restaurant.R.layout.reviews_fragment);
+      sKeys.put("layout/search_item_0", dk.galtenix.restaurant.R.layout.search_item);
+      sKeys.put("layout/search_menu_fragment_0", dk.galtenix.restaurant.R.layout.search_menu_fragment);
+      sKeys.put("layout/working_hours_item_0", dk.galtenix.restaurant.R.layout.working_hours_item);
     }
   }
 }
