@@ -110,12 +110,12 @@ class TabScrollAttacher(
                     return
 
                 val startIndexPosition = tabStartIndexOffsets[tabLayout.selectedTabPosition]
+                // Mark the tab as selected before jumping, so the next scroll callback skips reselecting a tab
+                attacherState = AttacherState.TAB_SELECTED
                 // Using the tab layout height as the offset places the section start below the tab
                 // strip.
                 layoutManager.scrollToPositionWithOffset(startIndexPosition, tabLayout.height)
 
-                // Mark the tab as selected after a delay, so the next scroll callback skips reselecting a tab
-                recyclerView.postDelayed({ attacherState = AttacherState.TAB_SELECTED }, 500)
                 super.onTabSelected(tab)
             }
         })
