@@ -55,6 +55,7 @@ class MenuFragment : BaseFragment() {
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.menu_fragment, null, false)
         binding.list.adapter = adapter
+        tabScrollAttacher = null
         viewModel.menuCard.observe(viewLifecycleOwner, Observer{
             when(it) {
                 is MenuCardState.Loading -> showLoading()
@@ -110,7 +111,7 @@ class MenuFragment : BaseFragment() {
                 offsets.add(index + 1)
             }
         }
-        // Built on the first data and reused; later emissions only replace its offsets.
+        // Built on the first data of each view and reused; later emissions only replace its offsets.
         if(tabScrollAttacher == null) {
             tabScrollAttacher = TabScrollAttacher(
                 binding.categories,
