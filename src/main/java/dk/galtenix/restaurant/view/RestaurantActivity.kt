@@ -51,6 +51,8 @@ class RestaurantActivity : BaseActivity(), OrderDetailsSelectionCallback {
 
     private lateinit var tabsAdapter: MenuTabsAdapter
 
+    private var idResourceDecremented = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Paired with the decrement in setRestaurantInfo, which runs only once restaurant data has
@@ -262,7 +264,10 @@ class RestaurantActivity : BaseActivity(), OrderDetailsSelectionCallback {
         // Pending binding changes are applied now rather than on the next frame.
         binding.executePendingBindings()
 
-        IdResource.decrement()
+        if (!idResourceDecremented) {
+            idResourceDecremented = true
+            IdResource.decrement()
+        }
     }
 
     private fun setRestaurantWorkingHours(hours: RestaurantWorkingHours) = when (hours) {
