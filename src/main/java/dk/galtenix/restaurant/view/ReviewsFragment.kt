@@ -58,6 +58,7 @@ class ReviewsFragment : BaseFragment() {
         binding.progress.gone()
         binding.list.setVisible(data.isNotEmpty())
         binding.emptyView.setVisible(data.isEmpty())
+        binding.errorView.hide()
 
         // A new adapter is built on every update, and an empty list still gets one behind the
         // empty view.
