@@ -65,6 +65,7 @@ class SearchMenuFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.list.adapter = null
         adapter.unregisterAdapterDataObserver(dataObserver)
     }
 
