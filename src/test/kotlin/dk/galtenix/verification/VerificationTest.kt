@@ -15,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.Server
@@ -49,6 +50,20 @@ class VerificationTest {
         assertTrue(Host.idleUntil { a.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
         assertTrue((shadowOf(a).resultIntent.getSerializableExtra("user") as User).verified)
+    }
+
+    @Test
+    fun turningTheScreenSendsNoSecondCode() {
+        Host.start()
+        val user = Host.signIn()
+        val token = KoinContextHandler.get().get<SessionManager>().token
+        val screen = Robolectric.buildActivity(VerificationActivity::class.java,
+            VerificationNavigatorImpl().getVerificationIntent(RuntimeEnvironment.getApplication(), user, token, null, true)).setup()
+        assertTrue(Host.idleUntil { Server.verificationCode(user.id) != null })
+        val sent = Server.outbox().size
+        screen.recreate()
+        Host.idleUntil(2) { Server.outbox().size > sent }
+        assertEquals(sent, Server.outbox().size)
     }
 
     @Test

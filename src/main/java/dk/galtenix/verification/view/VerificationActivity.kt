@@ -42,6 +42,12 @@ class VerificationActivity : ToolbarActivity() {
 
         binding.changeNumber.setOnClickListener { openPhoneNumberChangeDialog() }
 
+        supportFragmentManager.fragments.filterIsInstance<PhoneNumberInputDialog>().forEach { dialog ->
+            dialog.callback = {
+                viewModel.changeNumber(user.id, token, it)
+            }
+        }
+
         binding.pin.onPinEnter { viewModel.verifyUser(user.id, it, profilePictureUrl) }
 
         setVerifyText(user.phone)
@@ -85,7 +91,9 @@ class VerificationActivity : ToolbarActivity() {
 
         // Asks for a code as soon as the screen opens; the CodeSent event that follows starts the
         // countdown.
-        viewModel.sendNewCode(user.id)
+        if (savedInstanceState == null) {
+            viewModel.sendNewCode(user.id)
+        }
 
         // Shows the keyboard once the screen is resumed; onPause hides it again.
         lifecycleScope.launchWhenResumed {
@@ -100,6 +108,12 @@ class VerificationActivity : ToolbarActivity() {
     override fun onPause() {
         super.onPause()
         binding.root.hideKeyboard()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
     private fun startCountDown() {
