@@ -27,12 +27,12 @@ abstract class AbstractTakeoutTypeFragment : AddressToolbarFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mainVM.setTakeoutType(getTakeoutType())
-        mainVM.address.observe(this, Observer {
+        mainVM.address.observe(viewLifecycleOwner, Observer {
             setAddressToTitle(it.address)
             onAddressChange(it)
         })
 
-        mainVM.activeOrders.observe(this, Observer { activeOrders ->
+        mainVM.activeOrders.observe(viewLifecycleOwner, Observer { activeOrders ->
             if (activeOrders != null) {
                 getOrderStatusView().visible()
                 getOrderStatusView().setStatus(activeOrders)

@@ -71,7 +71,7 @@ class DeliveryFragment : AbstractTakeoutTypeFragment() {
 
         binding.deliveryList.adapter = AlphaInAnimationAdapter(adapter)
 
-        deliveryVM.state.observe(this, Observer {
+        deliveryVM.state.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is DeliveryState.Loading -> showProgress()
                 is DeliveryState.Data -> showData(it.data)

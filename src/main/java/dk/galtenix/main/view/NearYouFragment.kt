@@ -116,7 +116,7 @@ class NearYouFragment : AbstractTakeoutTypeFragment() {
         binding.map.setOnClickListener { revealMap() }
         binding.closeMap.setOnClickListener { closeMap() }
 
-        nearYouVM.state.observe(this, Observer {
+        nearYouVM.state.observe(viewLifecycleOwner, Observer {
             when(it) {
                 is NearYouState.Loading -> showProgress()
                 is NearYouState.Data -> showData(it.data, it.mapData)
@@ -124,7 +124,7 @@ class NearYouFragment : AbstractTakeoutTypeFragment() {
             }
         })
 
-        nearYouVM.selectedRestaurant.observe(this, Observer { restaurant ->
+        nearYouVM.selectedRestaurant.observe(viewLifecycleOwner, Observer { restaurant ->
             selectedRestaurantMarker?.remove()
             restaurant?.let {
                 selectedRestaurantMarker = googleMap?.addMarker(it)
