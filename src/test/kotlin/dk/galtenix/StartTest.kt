@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import server.Server
 
-/** Job 1: the app starts as Android starts it; the splash screen hands a user with no session to sign-in, one with a session to main; offline, it offers Retry. */
+/** The app starts as Android starts it; the splash screen hands a user with no session to sign-in, one with a session to main; offline, it offers Retry. */
 @RunWith(HostRunner::class)
 class StartTest {
 

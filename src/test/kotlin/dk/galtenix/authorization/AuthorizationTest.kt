@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.Server
 
-/** Jobs 2-8, 40 and 41: sign-in, sign-up, password reset and both ways out, through AuthorizationActivity. */
+/** Sign-in, sign-up, password reset and both ways out, through AuthorizationActivity. */
 @RunWith(HostRunner::class)
 class AuthorizationTest {
 

@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 24-26: the basket verified by the server, an item edited away, and the age check before checkout. */
+/** The basket verified by the server, an item edited away, and the age check before checkout. */
 @RunWith(HostRunner::class)
 class BasketTest {
 

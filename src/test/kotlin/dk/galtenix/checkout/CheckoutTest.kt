@@ -39,7 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** Jobs 22, 27-29: checkout of a filled basket, its order details, a coupon, and the order placed and paid. */
+/** Checkout of a filled basket, its order details, a coupon, and the order placed and paid. */
 @RunWith(HostRunner::class)
 class CheckoutTest {
 

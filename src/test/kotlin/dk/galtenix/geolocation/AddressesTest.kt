@@ -32,7 +32,7 @@ import org.koin.core.context.KoinContextHandler
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 11, 12 and 13: picking, adding (street search, map pin) and editing/deleting delivery addresses. */
+/** Picking, adding (street search, map pin) and editing/deleting delivery addresses. */
 @RunWith(HostRunner::class)
 class AddressesTest {
 

@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Jobs 32-33: a placed order in the history, its details with items, and reordering it into the basket. */
+/** A placed order in the history, its details with items, and reordering it into the basket. */
 @RunWith(HostRunner::class)
 class HistoryTest {
 

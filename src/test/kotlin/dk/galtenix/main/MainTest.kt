@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Jobs 10, 11 (the main screen reloads for the chosen address), 14-18 and 31: the main screen locates the user and lists the stand-in server's restaurants. */
+/** The main screen locates the user, lists the stand-in server's restaurants, and reloads for the chosen address. */
 @RunWith(HostRunner::class)
 class MainTest {
 

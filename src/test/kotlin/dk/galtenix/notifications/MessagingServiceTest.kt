@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 42: push messages delivered to the app's messaging service show notifications that open the right screen. */
+/** Push messages delivered to the app's messaging service show notifications that open the right screen. */
 @RunWith(HostRunner::class)
 class MessagingServiceTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 37 and 38: notification kinds switched off and on are stored on the server and read back. */
+/** Notification kinds switched off and on are stored on the server and read back. */
 @RunWith(HostRunner::class)
 class NotificationsConfigTest {
 

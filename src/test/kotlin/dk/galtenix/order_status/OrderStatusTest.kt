@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import server.Server
 
-/** Job 30: the status screen follows a paid order as the server moves it on (it polls every 30 s). */
+/** The status screen follows a paid order as the server moves it on (it polls every 30 s). */
 @RunWith(HostRunner::class)
 class OrderStatusTest {
 

@@ -24,7 +24,7 @@ import org.koin.core.context.KoinContextHandler
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 23: a menu item opened, extras (one past the cap refused) and a quantity chosen, and the basket holding it. */
+/** A menu item opened, extras (one past the cap refused) and a quantity chosen, and the basket holding it. */
 @RunWith(HostRunner::class)
 class ProductTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.robolectric.Shadows.shadowOf
 
-/** Job 36: personal details are changed on the server and kept in the session; a new phone asks for verification. */
+/** Personal details are changed on the server and kept in the session; a new phone asks for verification. */
 @RunWith(HostRunner::class)
 class PersonalDetailsTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 35: the profile tab of the main screen, for a signed-in user and for a guest. */
+/** The profile tab of the main screen, for a signed-in user and for a guest. */
 @RunWith(HostRunner::class)
 class ProfileHubTest {
 

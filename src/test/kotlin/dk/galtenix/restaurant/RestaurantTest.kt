@@ -25,7 +25,7 @@ import org.koin.core.context.KoinContextHandler
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Jobs 19, 20 and 21: a restaurant's screen from the stand-in server (a basket of another restaurant to clear first), its heart and its menu search. */
+/** A restaurant's screen from the stand-in server (a basket of another restaurant to clear first), its heart and its menu search. */
 @RunWith(HostRunner::class)
 class RestaurantTest {
 

@@ -26,7 +26,7 @@ import org.koin.core.context.KoinContextHandler
 import org.robolectric.Shadows.shadowOf
 import server.Server
 
-/** Job 34: a finished order rated from its history details; the server stores it and the history shows it. */
+/** A finished order rated from its history details; the server stores it and the history shows it. */
 @RunWith(HostRunner::class)
 class ReviewTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 9, changing the number to verify: the dialog refuses the current number and an invalid one, and hands on a new valid one. */
+/** Changing the number to verify: the dialog refuses the current number and an invalid one, and hands on a new valid one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PhoneNumberDialogTest {

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import server.Server
 import java.time.Duration
 
-/** Job 9: the SMS code the server issued verifies the phone; a wrong code shows the error; a new code after two minutes. */
+/** The SMS code the server issued verifies the phone; a wrong code shows the error; a new code after two minutes. */
 @RunWith(HostRunner::class)
 class VerificationTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 39: Help & about lists the server's CMS pages, and a tapped page opens in the web view; links open in WebViewActivity. */
+/** Help & about lists the server's CMS pages, and a tapped page opens in the web view; links open in WebViewActivity. */
 @RunWith(HostRunner::class)
 class HelpPagesTest {
 

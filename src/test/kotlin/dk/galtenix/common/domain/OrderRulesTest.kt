@@ -217,7 +217,7 @@ class OrderRulesTest {
         assertEquals(listOf("contactless", "Cash Bonus=5000 CompanyCredit=40.0 Stripe", "credit form true false"),
             shown(order.copy(paymentType = PaymentType.CompanyCredit.code)))
 
-        // the fields the toggles require must be filled before the order is created (job 29)
+        // the fields the toggles require must be filled before the order is created
         val data = listOf(CompanyCreditData("", ""), CompanyCreditData("IK", ""), CompanyCreditData("", "42"))
         assertEquals(listOf(false, true, false), data.map { it.isValid(toggles.isCreditInitialsRequired, toggles.isCreditCaseRequired) })
         assertEquals(listOf(false, false, true), data.map { it.isValid(false, true) })
