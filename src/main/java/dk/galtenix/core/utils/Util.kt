@@ -43,12 +43,12 @@ object Util {
 		canvas.drawARGB(0, 0, 0, 0)
 		paint.style = Paint.Style.FILL
 		canvas.drawCircle(width / 2.0f + 4, height / 2.0f + 4, radius, paint)
-		paint.xfermode = null
 		paint.style = Paint.Style.FILL_AND_STROKE
 		paint.color = Color.WHITE
 		paint.strokeWidth = 10.0f
 		canvas.drawCircle(width / 2.0f + 4, height / 2.0f + 4, radius, paint)
-		// The original bitmap is drawn at the 4 px offset, over the white circle.
+		// The original bitmap is drawn at the 4 px offset; SRC_IN keeps only its part inside the
+		// white circle.
 		paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
 		canvas.drawBitmap(bitmap, 4.0f, 4.0f, paint)
 		return result
