@@ -28,7 +28,7 @@ class CreateEmailAccountFragment : AbstractCreateAccountFragment() {
             viewModel.createUser(name.getString(),
                     email.getString(),
                     password.getString(),
-                    phoneNumber.input.getString(),
+                    phoneNumber.getFullNumber(),
                     referralCode.getString())
         }
     }
