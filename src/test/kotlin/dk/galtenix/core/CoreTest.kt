@@ -6,6 +6,9 @@ import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import dk.galtenix.common.client.ApiResult
+import dk.galtenix.common.client.Connection
+import dk.galtenix.common.client.NullResponse
 import dk.galtenix.common.client.helpers.ApiError
 import dk.galtenix.common.client.helpers.StatusCode
 import dk.galtenix.common.managers.user.SessionManager
@@ -17,6 +20,8 @@ import dk.galtenix.core.navigator.AuthOpenCase
 import dk.galtenix.core.navigator.AuthorizationNavigator
 import dk.galtenix.core.ui.ErrorView
 import keystore.AndroidKeyStoreStandIn
+import kotlinx.serialization.ImplicitReflectionSerializer
+import kotlinx.serialization.UnstableDefault
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -83,5 +88,17 @@ class CoreTest {
         assertEquals("Ann", session.user!!.name)
         val stored = app.getSharedPreferences("session", 0).all.values.joinToString()
         assertFalse(stored.contains("token-1") || stored.contains("Ann"))
+    }
+
+    /** The server says a call went through and sends no data with it: the call succeeded. */
+    @Test
+    @ImplicitReflectionSerializer
+    @UnstableDefault
+    fun successfulReplyWithoutDataIsSuccess() {
+        val app = RuntimeEnvironment.getApplication()
+        val connection = Connection(AppConfig.fromJson(app.resources.openRawResource(dk.galtenix.R.raw.config).bufferedReader().readText()), noSession, "3.0.27")
+        val reply = """{"Status":true,"StatusCode":0,"StatusMessage":"","ErrorMessage":"","Language":"da","TestMode":false,""" +
+            """"Function":"RemoveFavoriteRestaurant","ExecutionTime":"0.010","Data":null}"""
+        assertTrue(connection.getResponse<NullResponse?>(reply) is ApiResult.Success)
     }
 }

@@ -194,7 +194,7 @@ class Connection(
         when {
             // A successful reply without data yields NullResponse in place of R, so a call that
             // expects no payload still gets Success rather than a null value.
-            apiResponse.status -> ApiResult.Success(apiResponse.data ?: NullResponse as R)
+            apiResponse.status -> ApiResult.Success(apiResponse.data ?: NullResponse() as R)
             else -> ApiResult.Error(getApiError(apiResponse))
         }
     } catch (e: Exception) {
