@@ -22,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
@@ -62,9 +63,12 @@ class RestaurantTest {
     fun basketOfAnotherRestaurantMustBeCleared() {
         Host.start()
         Shop.fill(TakeoutType.Pickup, Shop.MARGHERITA)
-        val other = open(3)
+        val other = Robolectric.buildActivity(RestaurantActivity::class.java, RestaurantActivity.newInstance(RuntimeEnvironment.getApplication(), brief(3))).setup()
+        fun question() = other.get().supportFragmentManager.fragments.filterIsInstance<QuestionDialog>().firstOrNull()?.dialog as AlertDialog?
+        assertTrue(Host.idleUntil { question() != null })
+        other.recreate() // the screen turns while the question stands, and the question then shown takes the answer
         var dialog: AlertDialog? = null
-        assertTrue(Host.idleUntil { dialog = other.supportFragmentManager.fragments.filterIsInstance<QuestionDialog>().firstOrNull()?.dialog as AlertDialog?; dialog != null })
+        assertTrue(Host.idleUntil { dialog = question(); dialog != null })
         dialog!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(Host.idleUntil { !Shop.basket.hasItems() })
     }

@@ -27,6 +27,15 @@ class QuestionDialog
     private val negativeAnswer
         get() = arguments!!.getString(NEGATIVE_ANSWER)
 
+    /**
+     * A copy that Android restores after the activity is recreated has lost its callbacks. Its host
+     * asks again while the question still stands, so the copy closes.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
         isCancelable = false
